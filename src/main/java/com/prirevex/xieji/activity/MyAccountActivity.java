@@ -132,7 +132,7 @@ public class MyAccountActivity extends BaseActivity {
      * Sends nickName and memberId as a JSON body; memberId comes from the App static field.
      */
     public void updateNickName() {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("nickName", binding.edit.getText().toString());
         map.put("memberId", App.memberId);
         Log.e("json", JSON.toJSONString(map));

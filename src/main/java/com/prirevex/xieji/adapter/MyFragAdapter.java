@@ -1,0 +1,30 @@
+package com.prirevex.xieji.adapter;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * The main screen's pages, one fragment of the given list per page.
+ */
+public class MyFragAdapter extends FragmentPagerAdapter {
+    private List<Fragment> list;
+
+    public MyFragAdapter(FragmentManager fm, Context context, List<Fragment> list) {
+        super(fm);
+        this.list = list;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return list.size();
+    }
+}

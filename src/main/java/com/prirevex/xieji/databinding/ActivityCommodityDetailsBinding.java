@@ -1,0 +1,47 @@
+package com.prirevex.xieji.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.prirevex.xieji.R;
+
+public abstract class ActivityCommodityDetailsBinding extends ViewDataBinding {
+
+    protected ActivityCommodityDetailsBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ActivityCommodityDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityCommodityDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.<ActivityCommodityDetailsBinding>inflate(inflater, R.layout.activity_commodity_details, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityCommodityDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityCommodityDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.<ActivityCommodityDetailsBinding>inflate(inflater, R.layout.activity_commodity_details, null, false, component);
+    }
+
+    public static ActivityCommodityDetailsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityCommodityDetailsBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        return (ActivityCommodityDetailsBinding)bind(component, view, R.layout.activity_commodity_details);
+    }
+}

@@ -1,0 +1,59 @@
+package com.prirevex.xieji.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.prirevex.xieji.R;
+
+public abstract class ActivityPointBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView pointsNumTv;
+    @NonNull
+    public final RecyclerView recy;
+    @NonNull
+    public final Toolbar toolbar;
+
+    protected ActivityPointBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, TextView pointsNumTv, RecyclerView recy, Toolbar toolbar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.pointsNumTv = pointsNumTv;
+        this.recy = recy;
+        this.toolbar = toolbar;
+    }
+
+    @NonNull
+    public static ActivityPointBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityPointBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.<ActivityPointBinding>inflate(inflater, R.layout.activity_point, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityPointBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityPointBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.<ActivityPointBinding>inflate(inflater, R.layout.activity_point, null, false, component);
+    }
+
+    public static ActivityPointBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityPointBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        return (ActivityPointBinding)bind(component, view, R.layout.activity_point);
+    }
+}

@@ -1,0 +1,58 @@
+package com.prirevex.xieji.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.prirevex.xieji.R;
+
+public abstract class ActivityQuestionConventionBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView contentTv;
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final TextView toolbarTitle;
+
+    protected ActivityQuestionConventionBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, TextView contentTv, Toolbar toolbar, TextView toolbarTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.contentTv = contentTv;
+        this.toolbar = toolbar;
+        this.toolbarTitle = toolbarTitle;
+    }
+
+    @NonNull
+    public static ActivityQuestionConventionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityQuestionConventionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.<ActivityQuestionConventionBinding>inflate(inflater, R.layout.activity_question_convention, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityQuestionConventionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityQuestionConventionBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.<ActivityQuestionConventionBinding>inflate(inflater, R.layout.activity_question_convention, null, false, component);
+    }
+
+    public static ActivityQuestionConventionBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityQuestionConventionBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        return (ActivityQuestionConventionBinding)bind(component, view, R.layout.activity_question_convention);
+    }
+}

@@ -1,0 +1,51 @@
+package com.prirevex.xieji.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.prirevex.xieji.R;
+
+public abstract class ItemBrandWallGridItemBinding extends ViewDataBinding {
+  protected ItemBrandWallGridItemBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemBrandWallGridItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemBrandWallGridItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<ItemBrandWallGridItemBinding>inflate(inflater, R.layout.item_brand_wall_grid_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemBrandWallGridItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemBrandWallGridItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<ItemBrandWallGridItemBinding>inflate(inflater, R.layout.item_brand_wall_grid_item, null, false, component);
+  }
+
+  public static ItemBrandWallGridItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemBrandWallGridItemBinding bind(@NonNull View view,
+      @Nullable DataBindingComponent component) {
+    return (ItemBrandWallGridItemBinding)bind(component, view, R.layout.item_brand_wall_grid_item);
+  }
+}
