@@ -2,7 +2,7 @@
 # Runs in generate-sources: makes R and target/resources.ap_ with Debian's aapt, unpacks the
 # classes of the .aar libraries, and writes the config that points Robolectric at the resources.
 set -e
-T=target
+T=${1:-$PWD/target}
 mkdir -p $T/generated-sources/r $T/classes $T/test-classes/com/android/tools
 ASSETS=""
 [ -d src/main/assets ] && ASSETS="-A src/main/assets"
@@ -17,6 +17,6 @@ done
 rm -f $T/aar/classes.tmp.jar
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$T/resources.ap_
 android_custom_package=com.prirevex.xieji
 PROPS

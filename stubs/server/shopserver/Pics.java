@@ -50,8 +50,8 @@ final class Pics {
         return bits;
     }
 
-    /** 1 for the same hash, 0 for the opposite one. */
+    /** 1 for the same hash, 0 for an unrelated one (half the bits differ) or worse. */
     static double score(long a, long b) {
-        return 1 - Long.bitCount(a ^ b) / 64.0;
+        return Math.max(0, 1 - Long.bitCount(a ^ b) / 32.0);
     }
 }

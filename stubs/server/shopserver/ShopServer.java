@@ -1,7 +1,8 @@
-// Replacement of the app's shop server (a stand-in), for tests and the start: the app's API, worked in memory on 127.0.0.1.
+// Replacement of the app's shop server (a stand-in), for tests and the start: the app's API, worked in memory on the loopback address.
 package shopserver;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -45,7 +46,7 @@ import javax.imageio.ImageIO;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 public class ShopServer {
-    static final Gson GSON = new Gson();
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final String[] ADDR = {"memberName", "receivePhone", "address", "state", "dictrictName", "postalCode"};
 
     interface H { Object run(Req r) throws Exception; }
@@ -345,7 +346,7 @@ public class ShopServer {
             List<String> imgs = new ArrayList<>();
             g.getAsJsonArray("imgs").forEach(e -> imgs.add(img(e.getAsString())));
             return m("goodsId", i(g, "id"), "goodsName", str(g, "name"), "goodsCode", str(g, "code"), "shopId", i(g, "shop"),
-                    "goodsImg", String.join(",", imgs), "goodsVirtualSales", String.valueOf(i(g, "sales")), "sku", sku(g), "develop", str(g, "develop"),
+                    "goodsImg", String.join(",", imgs), "goodsVirtualSales", String.valueOf(i(g, "sales")), "sku", sku(g), "develop", develop(g),
                     "isCollect", m != null && m.collects.contains(i(g, "id")) ? 1 : -1, "goodsNowPrice", price(g), "showPrice", showPrice(g),
                     "integral", texts.get("integral"), "goodsItem", str(g, "detail"), "onceBuyNum", i(g, "onceBuyNum"));
         });
@@ -373,7 +374,7 @@ public class ShopServer {
             List<JsonObject> all = shopGoods(shop(r.ai("shopId"))).filter(g -> (bs.isEmpty() || bs.contains(i(g, "brand"))) && matches(g, kw))
                     .sorted(order(o == 4 ? 3 : o, o != 4)).collect(Collectors.toList());
             return page(all, r.ai("current"), 0, g -> m("goodsId", i(g, "id"), "goodsIcon", icon(g), "goodsName", str(g, "name"),
-                    "develop", str(g, "develop"), "nowPrice", money(price(g))));
+                    "develop", develop(g), "nowPrice", money(price(g))));
         });
 
         // cart
@@ -469,7 +470,7 @@ public class ShopServer {
             String now = now();
             for (Order o : q) {
                 JsonObject s = shop(o.shopId);
-                o.id = ++seq;
+                o.id = orders.size() + 1;
                 o.no = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + String.format("%04d", o.id);
                 o.time = now;
                 Map<String, Object> snap = new LinkedHashMap<>();
@@ -862,6 +863,8 @@ public class ShopServer {
         return (str(g, "name") + " " + str(g, "code") + " " + str(brands.get(i(g, "brand")), "name")).toLowerCase(Locale.ROOT).contains(k);
     }
 
+    private static String develop(JsonObject g) { return g.has("develop") ? str(g, "develop") : null; }
+
     private String icon(JsonObject g) { return img(g.getAsJsonArray("imgs").get(0).getAsString()); }
 
     private String uimg(JsonObject u) { return u.has("img") ? img(str(u, "img")) : icon(goods.get(i(u, "goodsId"))); }
@@ -870,7 +873,7 @@ public class ShopServer {
 
     private Map<String, Object> productOut(JsonObject g) {
         return m("goodsId", i(g, "id"), "goodsIcon", icon(g), "labelIcon", img(str(g, "label")), "goodsName", str(g, "name"),
-                "develop", g.has("develop") ? str(g, "develop") : null, "goodsVirtualSales", String.valueOf(i(g, "sales")),
+                "develop", develop(g), "goodsVirtualSales", String.valueOf(i(g, "sales")),
                 "goodsNowPrice", price(g), "showPrice", showPrice(g), "sku", sku(g));
     }
 

@@ -31,10 +31,6 @@ public class AppBarLayout extends LinearLayout {
         mLastOffset = Integer.MIN_VALUE;
     }
 
-    public void removeOnOffsetChangedListener(OnOffsetChangedListener listener) {
-        mListeners.remove(listener);
-    }
-
     /** How far the bar can scroll up: all of it above its minimum height. */
     public int getTotalScrollRange() {
         return Math.max(0, getHeight() - getMinimumHeight());

@@ -1,13 +1,14 @@
-// Stand-in for the support library's CoordinatorLayout, written for this project: an AppBarLayout
-// child sits at the top (moved by its Behavior's offset) and every other child is placed below it.
+// Stand-in for the support library's CoordinatorLayout, written for this project: a FrameLayout whose
+// AppBarLayout children get an AppBarLayout.Behavior, whose offset moves them and is reported to them.
 package android.support.design.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
-public class CoordinatorLayout extends ViewGroup {
+public class CoordinatorLayout extends FrameLayout {
     public CoordinatorLayout(Context context) {
         super(context);
     }
@@ -29,78 +30,27 @@ public class CoordinatorLayout extends ViewGroup {
         }
     }
 
-    private AppBarLayout appBar() {
-        for (int i = 0; i < getChildCount(); i++) {
-            if (getChildAt(i) instanceof AppBarLayout && getChildAt(i).getVisibility() != GONE) {
-                return (AppBarLayout) getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     @Override
-    protected void onMeasure(int widthSpec, int heightSpec) {
-        AppBarLayout bar = appBar();
-        int width = 0, barHeight = 0;
-        if (bar != null) {
-            measureChildWithMargins(bar, widthSpec, 0, heightSpec, 0);
-            LayoutParams lp = (LayoutParams) bar.getLayoutParams();
-            width = bar.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
-            barHeight = bar.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
-        }
-        int height = barHeight;
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child != bar && child.getVisibility() != GONE) {
-                measureChildWithMargins(child, widthSpec, 0, heightSpec, barHeight);
-                LayoutParams lp = (LayoutParams) child.getLayoutParams();
-                width = Math.max(width, child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin);
-                height = Math.max(height, barHeight + child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin);
+            Behavior behavior = ((LayoutParams) child.getLayoutParams()).getBehavior();
+            if (behavior instanceof AppBarLayout.Behavior) {
+                int offset = ((AppBarLayout.Behavior) behavior).attach((AppBarLayout) child);
+                child.offsetTopAndBottom(offset);
+                ((AppBarLayout) child).dispatchOffset(offset);
             }
         }
-        setMeasuredDimension(resolveSize(width + getPaddingLeft() + getPaddingRight(), widthSpec),
-                resolveSize(height + getPaddingTop() + getPaddingBottom(), heightSpec));
     }
 
     @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        AppBarLayout bar = appBar();
-        int top = getPaddingTop();
-        int offset = 0;
-        if (bar != null) {
-            LayoutParams lp = (LayoutParams) bar.getLayoutParams();
-            if (lp.getBehavior() instanceof AppBarLayout.Behavior) {
-                offset = ((AppBarLayout.Behavior) lp.getBehavior()).attach(bar);
-            }
-            top = place(bar, top + offset);
-        }
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child != bar && child.getVisibility() != GONE) {
-                place(child, top);
-            }
-        }
-        if (bar != null) {
-            bar.dispatchOffset(offset);
-        }
-    }
-
-    /** Lays the child out with its top margin below top; returns the bottom including its bottom margin. */
-    private int place(View child, int top) {
-        LayoutParams lp = (LayoutParams) child.getLayoutParams();
-        int left = getPaddingLeft() + lp.leftMargin;
-        top += lp.topMargin;
-        child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
-        return child.getBottom() + lp.bottomMargin;
-    }
-
-    @Override
-    protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
+    protected LayoutParams generateDefaultLayoutParams() {
         return new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 
     @Override
-    public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
         return new LayoutParams(getContext(), attrs);
     }
 
@@ -119,7 +69,7 @@ public class CoordinatorLayout extends ViewGroup {
         }
     }
 
-    public static class LayoutParams extends MarginLayoutParams {
+    public static class LayoutParams extends FrameLayout.LayoutParams {
         private Behavior mBehavior;
 
         public LayoutParams(Context c, AttributeSet attrs) {

@@ -177,10 +177,6 @@ public class TabLayout extends LinearLayout {
         mListeners.add(listener);
     }
 
-    public void removeOnTabSelectedListener(OnTabSelectedListener listener) {
-        mListeners.remove(listener);
-    }
-
     public void setTabTextColors(ColorStateList textColor) {
         mTextColors = textColor;
         for (Tab tab : mTabs) {

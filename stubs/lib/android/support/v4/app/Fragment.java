@@ -54,10 +54,6 @@ public class Fragment {
         mArguments = args;
     }
 
-    public final FragmentManager getFragmentManager() {
-        return mFragmentManager;
-    }
-
     public final Fragment getParentFragment() {
         return mFragmentManager == null ? null : mFragmentManager.mParent;
     }
@@ -70,20 +66,12 @@ public class Fragment {
         return mChildFragmentManager;
     }
 
-    public final String getTag() {
-        return mTag;
-    }
-
     public View getView() {
         return mView;
     }
 
     public final boolean isAdded() {
         return mHost != null && mFragmentManager != null;
-    }
-
-    public final boolean isDetached() {
-        return mDetached;
     }
 
     public final boolean isVisible() {

@@ -66,12 +66,6 @@ public class FragmentManager {
         moveToState(f, mState);
     }
 
-    void remove(Fragment f) {
-        moveToState(f, Fragment.INITIALIZING);
-        mFragments.remove(f);
-        f.mFragmentManager = null;
-    }
-
     void setDetached(Fragment f, boolean detached) {
         f.mDetached = detached;
         moveToState(f, mState);

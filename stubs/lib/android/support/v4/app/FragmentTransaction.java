@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FragmentTransaction {
-    private static final int ADD = 0, REMOVE = 1, DETACH = 2, ATTACH = 3;
+    private static final int ADD = 0, DETACH = 1, ATTACH = 2;
     private static int sNextId;
 
     private final FragmentManager mManager;
@@ -24,17 +24,8 @@ public class FragmentTransaction {
         return add(0, fragment, tag);
     }
 
-    public FragmentTransaction add(int containerViewId, Fragment fragment) {
-        return add(containerViewId, fragment, null);
-    }
-
     public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
         mOps.add(new Object[]{ADD, fragment, containerViewId, tag});
-        return this;
-    }
-
-    public FragmentTransaction remove(Fragment fragment) {
-        mOps.add(new Object[]{REMOVE, fragment});
         return this;
     }
 
@@ -81,16 +72,10 @@ public class FragmentTransaction {
         }
         for (Object[] op : mOps) {
             Fragment f = (Fragment) op[1];
-            switch ((Integer) op[0]) {
-                case ADD:
-                    mManager.add(f, (Integer) op[2], (String) op[3]);
-                    break;
-                case REMOVE:
-                    mManager.remove(f);
-                    break;
-                default:
-                    mManager.setDetached(f, (Integer) op[0] == DETACH);
-                    break;
+            if ((Integer) op[0] == ADD) {
+                mManager.add(f, (Integer) op[2], (String) op[3]);
+            } else {
+                mManager.setDetached(f, (Integer) op[0] == DETACH);
             }
         }
     }

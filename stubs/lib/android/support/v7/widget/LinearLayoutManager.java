@@ -30,9 +30,4 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public boolean canScrollHorizontally() {
         return mOrientation == HORIZONTAL;
     }
-
-    @Override
-    public boolean canScrollVertically() {
-        return mOrientation == VERTICAL;
-    }
 }
