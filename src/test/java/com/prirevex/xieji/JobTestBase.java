@@ -2,7 +2,11 @@ package com.prirevex.xieji;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.prirevex.xieji.util.Contact;
 import com.prirevex.xieji.util.SPUtils;
@@ -13,6 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -70,12 +81,53 @@ public abstract class JobTestBase {
         waitUntil("time to pass", () -> System.currentTimeMillis() > end);
     }
 
-    /** Stores a session as the login screens do, so that App.onCreate-like state is in place. */
-    protected static void loginAs(String token, int memberId) {
+    /** Whether a shown TextView under the activity's window has exactly this text. */
+    protected static boolean showsText(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    protected static TextView findText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Logs the phone in on the server (code sent, then login by code, as LoginActivity asks) and
+     * stores the session where the app keeps it. Returns the memberId.
+     */
+    protected int login(String phone) throws Exception {
+        http("GET", "api/app/v2/member/getCode/" + phone, null);
+        JsonObject obj = JsonParser.parseString(http("POST", "api/app/v2/member/login",
+                "{\"memberName\":\"" + phone + "\",\"code\":\"" + server.lastSmsCode(phone) + "\",\"loginType\":0}"))
+                .getAsJsonObject().getAsJsonObject("obj");
+        int memberId = obj.get("memberId").getAsInt();
         App.isLogin = true;
-        App.token = token;
+        App.token = obj.get("token").getAsString();
         App.memberId = memberId;
-        SPUtils.put(RuntimeEnvironment.getApplication(), Contact.UserToken, token);
+        SPUtils.put(RuntimeEnvironment.getApplication(), Contact.UserToken, App.token);
         SPUtils.put(RuntimeEnvironment.getApplication(), Contact.UserId, memberId);
+        return memberId;
+    }
+
+    /** One plain request to the server with the current token; returns the answer's text. */
+    protected String http(String method, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("token", App.token);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }
