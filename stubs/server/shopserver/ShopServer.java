@@ -77,7 +77,7 @@ public class ShopServer {
     static class Member {
         int id, points100;
         String name, pass, nick = "", unionId, aurora, defaultCard;
-        boolean self;
+        boolean self, pushOff;
         int post;
         final List<Map<String, Object>> addrs = new ArrayList<>(), pointRecs = new ArrayList<>(), msgs = new ArrayList<>(), cards = new ArrayList<>();
         final List<CartRow> cart = new ArrayList<>();
@@ -157,6 +157,9 @@ public class ShopServer {
 
     /** The last verification code "sent" to this phone, or null. */
     public synchronized String lastSmsCode(String phone) { return codes.get(phone); }
+
+    /** The push (JPush) id last stored for this account, or null. */
+    public synchronized String pushId(String memberName) { return byName(memberName) == null ? null : byName(memberName).aurora; }
 
     /** Lets a card payment succeed (off by default: every payment answers unpaid). */
     public synchronized void setPaymentsAccepted(boolean accepted) { payAccepted = accepted; }
@@ -296,6 +299,9 @@ public class ShopServer {
         on("GET api/app/clause/get", r -> m("content", str(texts, "clause")));
         on("GET api/app/question/get", r -> m("content", str(texts, "question")));
         on("GET api/app/about/get", r -> texts.getAsJsonObject("about"));
+        on("GET api/app/index-fixed-navigation-goods/grass", r -> m("content", str(texts, "grass")));
+        on("GET api/app/index-fixed-navigation-goods/salesRanking", r -> m("content", str(texts, "ranking"), "goodsListVos", onSaleGoods().sorted(order(1, true)).limit(10)
+                .map(g -> m("goodsId", i(g, "id"), "goodsIcon", icon(g), "goodsName", str(g, "name"), "goodsNowPrice", price(g))).collect(Collectors.toList())));
 
         // goods, search, categories, shops
         on("GET api/app/goods-classify/list", r -> m(
@@ -492,7 +498,7 @@ public class ShopServer {
                 q.forEach(this::paid);
                 throw new Fail(2000, q.get(0).no);
             }
-            return m("orderIds", q.stream().map(o -> o.id).collect(Collectors.toList()), "needPay", round2(total));
+            return m("orderIds", q.stream().map(o -> o.id).collect(Collectors.toList()), "orderNos", q.stream().map(o -> o.no).collect(Collectors.toList()), "needPay", round2(total));
         });
         on("POST api/app/v2/pay/pay", r -> {
             Member m = me(r);
@@ -636,6 +642,21 @@ public class ShopServer {
                     "unit", m("unitId", i(u, "id"), "imgUrl", uimg(u), "goodsNowPrice", d(u, "price"), "title", str(u, "title")));
         }));
         on("GET api/app/message/getNum/*", r -> me(r, 0).msgs.stream().filter(x -> !(Boolean) x.get("read")).count());
+        on("GET api/app/message/list/*/*", r -> page(me(r, 0).msgs, r.pi(1), 0, x -> x));
+        on("GET api/app/message/get/*/*", r -> {
+            Map<String, Object> x = message(me(r, 0), r.pi(1));
+            x.put("read", true);
+            return x;
+        });
+        on("DELETE api/app/message/del/*/*", r -> {
+            Member m = me(r, 0);
+            m.msgs.remove(message(m, r.pi(1)));
+            return null;
+        });
+        on("GET api/app/index-banner/getMessageById/*", r -> list("articles", a -> a).stream().filter(a -> i((JsonObject) a, "id") == r.pi(0))
+                .findFirst().orElseThrow(() -> fail("消息不存在")));
+        on("GET api/app/member/pushStatus/*", r -> me(r, 0).pushOff ? 0 : 1);
+        on("POST api/app/member/updatePush", r -> { me(r).pushOff = r.ai("status") != 1; return null; });
     }
 
     // ---- order helpers ----
@@ -711,6 +732,10 @@ public class ShopServer {
             a.put(k, v);
         }
         return a;
+    }
+
+    private Map<String, Object> message(Member m, int id) {
+        return m.msgs.stream().filter(x -> x.get("id").equals(id)).findFirst().orElseThrow(() -> fail("消息不存在"));
     }
 
     private void msg(Member m, String title, String content) {

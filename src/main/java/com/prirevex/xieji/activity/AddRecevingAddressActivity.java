@@ -236,9 +236,9 @@ public class AddRecevingAddressActivity extends BaseActivity {
 
                 @Override
                 public void onScrollFinished(int currentItemPosition) {
-                    // Changing the province resets only the lists, not iCity or iSmall. A stale
-                    // iCity beyond the new city count makes the commit lookup throw.
+                    // Changing the province resets the lists and, with them, iCity and iSmall.
                     iParent = currentItemPosition;
+
                     // The same list instance is cleared and refilled, so pick2 keeps the reference
                     // it was given at creation.
                     stringArrayList2.clear();
@@ -258,6 +258,7 @@ public class AddRecevingAddressActivity extends BaseActivity {
                 @Override
                 public void onScrollFinished(int currentItemPosition) {
                     iCity = currentItemPosition;
+
                     // The areas are taken from the province recorded in iParent, so the province
                     // wheel must have settled first.
                     pick3.setDataList((ArrayList<String>) result.get(iParent).getCityList().get(currentItemPosition).getArea());

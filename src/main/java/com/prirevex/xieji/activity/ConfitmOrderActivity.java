@@ -296,7 +296,7 @@ public class ConfitmOrderActivity extends BaseActivity {
 
     /**
      * Sends addressId even when it is 0, as in self pickup. Success goes to payment with the first
-     * order id as orderNo and all ids in orderIds.
+     * order number as orderNo and all ids in orderIds.
      */
     public void confirm(List<listShop> list) {
         Map<String, Object> root = new HashMap<>();
@@ -334,7 +334,7 @@ public class ConfitmOrderActivity extends BaseActivity {
                 Log.e("respon", o.toString());
                 CommitNewBean commitNewBean = new Gson().fromJson(o.toString(), CommitNewBean.class);
                 Bundle bundle = new Bundle();
-                bundle.putString("orderNo", commitNewBean.getOrderIds().get(0) + "");
+                bundle.putString("orderNo", commitNewBean.getOrderNos().get(0));
                 bundle.putDouble("orderNeedPay", commitNewBean.getNeedPay());
                 bundle.putIntegerArrayList("orderIds", commitNewBean.getOrderIds());
                 toClass(ctx, PayActivity.class, bundle);

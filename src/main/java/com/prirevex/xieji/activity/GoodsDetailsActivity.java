@@ -405,13 +405,12 @@ public class GoodsDetailsActivity extends BaseActivity {
                         } else {
                             binding.oldPriceTv.setVisibility(View.GONE);
                         }
-                        // The first unit is marked checked and its unitId is used, while the
-                        // prices above come from goodsUnits.get(choseUnit). The two agree only
-                        // while choseUnit is 0.
+                        // The first unit is marked checked; unitId follows choseUnit, as the
+                        // prices above do.
                         GoodsUnit unit1 = goodsUnits.get(0);
                         unit1.setCheckd(true);
                         goodsUnits.set(0, unit1);
-                        unitId = unit1.getUnitId();
+                        unitId = goodsUnits.get(choseUnit).getUnitId();
                     }
                 }
             }

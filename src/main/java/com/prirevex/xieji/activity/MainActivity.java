@@ -150,7 +150,7 @@ public class MainActivity extends BaseActivity {
         if(!LanguageUtil.isSameWithSetting(this)){
             LanguageUtil.changeAppLanguage(this,LanguageUtil.getAppLocale(this),true);
         }
-        filter.addAction(BoradcastType.ToClassify);
+        android.content.IntentFilter filter = new android.content.IntentFilter(BoradcastType.ToClassify);
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {

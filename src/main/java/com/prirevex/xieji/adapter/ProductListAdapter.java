@@ -26,11 +26,10 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductList.RecordsBean
     @Override
     protected void convert(BaseViewHolder helper, ProductList.RecordsBean item) {
         Glide.with(mContext).load(item.getGoodsIcon()).into((ImageView) helper.getView(R.id.img));
-        // The label icon is loaded when present, yet the view is set to GONE in both branches, so
-        // it never shows.
+        // The label icon shows only when present.
         if(item.getLabelIcon()!=null){
             Glide.with(mContext).load(item.getLabelIcon()).into((ImageView) helper.getView(R.id.icon_img));
-            helper.getView(R.id.icon_img).setVisibility(View.GONE);
+            helper.getView(R.id.icon_img).setVisibility(View.VISIBLE);
         }else{
             helper.getView(R.id.icon_img).setVisibility(View.GONE);
         }

@@ -4,7 +4,7 @@ package com.prirevex.xieji.entity;
 public class ShopHot {
     private int goodsId;
     private String goodsImg;
-    private double goodsPrice;
+    private String goodsPrice;
 
     public int getGoodsId() {
         return goodsId;
@@ -14,7 +14,7 @@ public class ShopHot {
         return goodsImg;
     }
 
-    public double getGoodsPrice() {
+    public String getGoodsPrice() {
         return goodsPrice;
     }
 }

@@ -20,7 +20,7 @@ public class ShopListBean {
         private String goodsIcon;
         private String goodsName;
         private String develop;
-        private double nowPrice;
+        private String nowPrice;
 
         public int getGoodsId() {
             return goodsId;
@@ -38,7 +38,7 @@ public class ShopListBean {
             return develop;
         }
 
-        public double getNowPrice() {
+        public String getNowPrice() {
             return nowPrice;
         }
     }

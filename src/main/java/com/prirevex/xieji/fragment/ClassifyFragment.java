@@ -111,6 +111,13 @@ public class ClassifyFragment extends BaseFragment {
                     // The anonymous listener can only capture an effectively final local, so ss is
                     // copied here.
                     int finalSs = ss;
+                    binding.img.setOnClickListener(view -> {
+                        Bundle bundle = new Bundle();
+                        bundle.putInt("type", Contact.ClassfiyType);
+                        bundle.putInt("fkId", bean.getGoodsClassifies().get(finalSs - 1).getClassifyId());
+                        bundle.putString("title", bean.getGoodsClassifies().get(finalSs - 1).getClassifyName());
+                        toClass(mContext, ActivityProductList.class, bundle);
+                    });
                     binding.gridRight.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {

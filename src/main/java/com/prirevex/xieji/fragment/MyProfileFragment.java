@@ -221,16 +221,14 @@ public class MyProfileFragment extends BaseFragment {
     }
 
     /**
-     * In the logged-in branch, the change-password row is hidden while its divider stays visible.
-     * The logged-out branch only hides the logout button and resets the name, so views shown
-     * earlier keep their visibility.
+     * Shows the logged-in panel and rows, or the logged-out panel with the login and register buttons.
      */
     private void initState() {
         if (App.isLogin) {
             binding.loginRl.setVisibility(View.VISIBLE);
             binding.noLoginLl.setVisibility(View.GONE);
             binding.myAccountRl.setVisibility(View.VISIBLE);
-            binding.changePassRl.setVisibility(View.GONE);
+            binding.changePassRl.setVisibility(View.VISIBLE);
             binding.myAccountView.setVisibility(View.VISIBLE);
             binding.changePassView.setVisibility(View.VISIBLE);
             binding.loginOutBtn.setVisibility(View.VISIBLE);
@@ -242,6 +240,8 @@ public class MyProfileFragment extends BaseFragment {
             getNum();
             getNickName();
         } else {
+            binding.loginRl.setVisibility(View.GONE);
+            binding.noLoginLl.setVisibility(View.VISIBLE);
             binding.loginOutBtn.setVisibility(View.GONE);
             // This label is hard-coded rather than taken from a string resource, so it does not
             // follow the language setting.

@@ -97,11 +97,13 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
     public void onResp(BaseResp resp) {
 
         switch (resp.errCode) {
-            // Cancel and denial leave the activity open, as does an OK response of any type other
-            // than login or share.
+            // Cancel and denial close the activity; an OK response of any type other than login
+            // or share leaves it open.
             case BaseResp.ErrCode.ERR_USER_CANCEL:
+                finish();
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
+                finish();
                 break;
             case BaseResp.ErrCode.ERR_OK://授权成功
                 //获得的code码，用于获取unionId
