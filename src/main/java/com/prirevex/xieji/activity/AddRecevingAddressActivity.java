@@ -238,7 +238,7 @@ public class AddRecevingAddressActivity extends BaseActivity {
                 public void onScrollFinished(int currentItemPosition) {
                     // Changing the province resets the lists and, with them, iCity and iSmall.
                     iParent = currentItemPosition;
-
+                    iCity = iSmall = 0;
                     // The same list instance is cleared and refilled, so pick2 keeps the reference
                     // it was given at creation.
                     stringArrayList2.clear();
@@ -258,7 +258,7 @@ public class AddRecevingAddressActivity extends BaseActivity {
                 @Override
                 public void onScrollFinished(int currentItemPosition) {
                     iCity = currentItemPosition;
-
+                    iSmall = 0;
                     // The areas are taken from the province recorded in iParent, so the province
                     // wheel must have settled first.
                     pick3.setDataList((ArrayList<String>) result.get(iParent).getCityList().get(currentItemPosition).getArea());

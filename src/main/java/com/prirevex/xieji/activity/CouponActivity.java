@@ -218,7 +218,7 @@ public class CouponActivity extends BaseActivity {
                     ImageView img = (ImageView) headerView.findViewById(R.id.img);
                     TextView text = (TextView) headerView.findViewById(R.id.text);
                     Glide.with((Context) ctx).load(R.mipmap.no_coupon).into(img);
-                    text.setText(getString(R.string.no_related_products));
+                    text.setText(getString(R.string.no_coupon));
                     couAdapter.setEmptyView(headerView);
                 }
             }

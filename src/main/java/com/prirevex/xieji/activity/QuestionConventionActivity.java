@@ -51,7 +51,7 @@ public class QuestionConventionActivity extends BaseActivity{
 
         }else {
 
-            binding.toolbarTitle.setText(getIntent().getStringExtra("0"));
+            binding.toolbarTitle.setText(getIntent().getStringExtra("title"));
 
             if(getIntent().getStringExtra("title").equals(getResources().getString(R.string.policy))){
                clause();
