@@ -1,0 +1,74 @@
+package com.prirevex.xieji.browse;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.prirevex.xieji.R;
+import com.prirevex.xieji.activity.GoodsDetailsActivity;
+import com.prirevex.xieji.activity.ShopActivity;
+import com.prirevex.xieji.fragment.Product2.PriceHighToLowFragment;
+import com.prirevex.xieji.fragment.Product2.PriceLowToHighFragment;
+import com.prirevex.xieji.fragment.Product2.PriorityPopularityFragment;
+import com.prirevex.xieji.fragment.Product2.SalesPriorityFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** J30: the shop page opened from goods details, its sorted pages, search and brand filter. */
+public class ShopTest extends BrowseBase {
+
+    @Test
+    public void shopShowsInfoHotGoodsAndFiltersItsGoods() {
+        GoodsDetailsActivity goods = GoodsDetailsTest.details(1);
+        goods.findViewById(R.id.changjia_rl).performClick();
+        ShopActivity shop = open(ShopActivity.class, next(goods, ShopActivity.class));
+        waitUntil("the shop", () -> showsText(shop, "小蟹优选") && showsText(shop, "牙膏"));
+        assertEquals("400-100-2001|4|4", text(shop, R.id.shop_phone) + "|" + text(shop, R.id.num1) + "|" + text(shop, R.id.num2));
+        ViewGroup hot = shop.findViewById(R.id.hot_recycler);
+        assertEquals(asList("￥89.00", "￥12.50", "￥24.00", "￥15.80"), texts(hot, R.id.price));
+        hot.getChildAt(0).performClick();
+        nextGoods(shop, 2);
+
+        assertEquals(asList("坚果礼盒", "海苔脆片", "柠檬气泡水", "牙膏"), names(shop, SalesPriorityFragment.class));
+        ViewGroup sales = page(shop, SalesPriorityFragment.class).findViewById(R.id.recy);
+        assertEquals("￥89.00", texts(sales, R.id.price_tv).get(0));
+        sales.getChildAt(3).performClick();
+        nextGoods(shop, 7);
+
+        shop.findViewById(R.id.search_tv).performClick();
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) shop.findViewById(R.id.search)).setText("海苔");
+        shop.findViewById(R.id.search_tv).performClick();
+        assertEquals(asList("海苔脆片"), names(shop, PriceLowToHighFragment.class));
+        assertEquals("清空", text(shop, R.id.search_tv));
+        shop.findViewById(R.id.search_tv).performClick();
+        assertEquals("|4", text(shop, R.id.search) + "|" + names(shop, PriceLowToHighFragment.class).size());
+
+        shop.findViewById(R.id.brand_tv).performClick();
+        View pop = popup();
+        tapBrand(pop, 0);
+        tapBrand(pop, 2);
+        pop.findViewById(R.id.commit_tv).performClick();
+        assertEquals("良品铺,白雪", text(shop, R.id.brand_tv));
+        assertEquals(asList("坚果礼盒", "海苔脆片", "牙膏"), names(shop, SalesPriorityFragment.class));
+    }
+
+    /** Each shop page asks for its own order: sales, popularity, price high to low, price low to high. */
+    @Test
+    public void shopPagesComeBackInTheirOrder() {
+        Bundle b = new Bundle();
+        b.putInt("shopId", 2);
+        ShopActivity shop = open(ShopActivity.class, new Intent().putExtra("bundle", b));
+        waitUntil("the shop", () -> showsText(shop, "家居好物馆"));
+        assertEquals(asList("抽纸", "冷萃咖啡", "洗衣液"), names(shop, SalesPriorityFragment.class));
+        assertEquals(asList("冷萃咖啡", "抽纸", "洗衣液"), names(shop, PriorityPopularityFragment.class));
+        assertEquals(asList("洗衣液", "抽纸", "冷萃咖啡"), names(shop, PriceHighToLowFragment.class));
+        assertEquals(asList("冷萃咖啡", "抽纸", "洗衣液"), names(shop, PriceLowToHighFragment.class));
+    }
+}
