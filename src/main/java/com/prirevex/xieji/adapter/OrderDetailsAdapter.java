@@ -39,8 +39,7 @@ public class OrderDetailsAdapter extends BaseQuickAdapter<OrderDetails.GoodsList
             helper.getView(R.id.del_price_tv).setVisibility(View.GONE);
         }
         helper.setText(R.id.buy_num_tv,"X"+item.getGoodsNum());
-        // The unit field shows the goods name as well.
-        helper.setText(R.id.unit_tv,item.getGoodsName());
+        helper.setText(R.id.unit_tv,item.getTitle());
         // The integral text is a fixed resource string, the same on every line.
         helper.setText(R.id.integral_tv,mContext.getResources().getString(R.string.integral_x_2));
 

@@ -73,6 +73,7 @@ public class OrderDetails {
     public static class GoodsListVosBean {
         private String goodsImg;
         private String goodsName;
+        private String title;
         private double goodsPrice;
         private double delPrice;
         private int goodsNum;
@@ -83,6 +84,10 @@ public class OrderDetails {
 
         public String getGoodsName() {
             return goodsName;
+        }
+
+        public String getTitle() {
+            return title;
         }
 
         public double getGoodsPrice() {

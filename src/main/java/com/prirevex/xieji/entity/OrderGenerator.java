@@ -53,9 +53,9 @@ public class OrderGenerator {
         private String shopName;
         private String orderDesc;
         private CouponBean coupon;
-        private double freight;
+        private String freight;
         private double sumTotal;
-        private double needPay;
+        private String needPay;
         private List<GoodsInfoVoListBean> goodsInfoVoList;
 
         public int getShopId() {
@@ -74,7 +74,7 @@ public class OrderGenerator {
             return coupon;
         }
 
-        public double getFreight() {
+        public String getFreight() {
             return freight;
         }
 
@@ -82,7 +82,7 @@ public class OrderGenerator {
             return sumTotal;
         }
 
-        public double getNeedPay() {
+        public String getNeedPay() {
             return needPay;
         }
 
@@ -91,9 +91,9 @@ public class OrderGenerator {
         }
 
         public static class CouponBean {
-            private double usePrice;
+            private String usePrice;
 
-            public double getUsePrice() {
+            public String getUsePrice() {
                 return usePrice;
             }
         }

@@ -203,6 +203,7 @@ public class HomeFragment extends BaseFragment {
         showActivityNavigation();
         showMoudle();
         index_brand();
+        showWhy();
 
     }
 

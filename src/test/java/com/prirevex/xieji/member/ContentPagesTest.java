@@ -33,6 +33,16 @@ public class ContentPagesTest extends MemberJobBase {
     }
 
     @Test
+    public void homeWhyTextsOpenTheirPages() {
+        MainActivity main = open(MainActivity.class, new Intent());
+        assertEquals("极速发货", text(root(main), R.id.why_tv));
+        click(root(main), R.id.why_tv);
+        Activity page = open(QuestionConventionActivity.class, started(main, QuestionConventionActivity.class));
+        assertEquals("极速发货", text(root(page), R.id.toolbar_title));
+        assertEquals("下单后48小时内发货。", text(root(page), R.id.content_tv).trim());
+    }
+
+    @Test
     public void userAgreementFromLoginAndRecommendFromHome() {
         LoginActivity login = open(LoginActivity.class, new Intent());
         page(login, R.id.yhxy, HtmlMouldActivity.class, R.string.User, R.id.content, "用户协议使用本应用即表示同意本协议。");

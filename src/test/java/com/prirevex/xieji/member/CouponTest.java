@@ -61,7 +61,7 @@ public class CouponTest extends MemberJobBase {
         ConfitmOrderActivity order = open(ConfitmOrderActivity.class, new Intent().putExtra("bundle", items));
 
         View shop = chooseCoupon(order, "无门槛2.5元");
-        assertEquals("-￥2.5", text(shop, R.id.coupons_tv));
+        assertEquals("-￥2.50", text(shop, R.id.coupons_tv));
 
         shop = chooseCoupon(order, null);
         assertEquals("", text(shop, R.id.coupons_tv));

@@ -1,0 +1,71 @@
+package com.prirevex.xieji.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.prirevex.xieji.R;
+import com.prirevex.xieji.activity.ConfitmOrderActivity;
+import com.prirevex.xieji.activity.MyReceivingAddressActivity;
+import com.prirevex.xieji.activity.PayActivity;
+import com.prirevex.xieji.databinding.ActivityConfirmOrderBinding;
+import com.prirevex.xieji.util.Contact;
+
+import org.junit.Test;
+
+/** J15: choose the address, postage, pickup and a coupon, leave a remark, submit; totals come from the quote. */
+public class ConfirmOrderTest extends OrderJobBase {
+
+    @Test
+    public void confirmWithAddressPostageCouponAndRemark() throws Exception {
+        int member = login("13800000015");
+        http("POST", "api/app/coupon/receiveCoupon/" + member + "/2", null);
+        ConfitmOrderActivity a = open(ConfitmOrderActivity.class, confirmIntent(1, 1, 101, 2));
+        ActivityConfirmOrderBinding b = binding(a);
+        waitUntil("the quote", () -> b.subtotalTv.getText().toString().equals("￥35.00"));
+        assertEquals(View.VISIBLE, b.noAddressRl.getVisibility());
+        b.submitOrderBtn.performClick();
+        assertEquals(a.getString(R.string.please_chose_address), toast());
+
+        int address = addAddress(member, "Li");
+        b.noAddressRl.performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(MyReceivingAddressActivity.class.getName(), pick.getComponent().getClassName());
+        Bundle chosen = new Bundle();
+        chosen.putInt("id", address);
+        shadowOf(a).receiveResult(pick, Contact.choseAddress, new Intent().putExtra("bundle", chosen));
+        waitUntil("the address card", () -> b.addressNameTv.getText().toString().equals("Li"));
+
+        b.mailingRl.performClick();
+        View postage = popup();
+        click(postage, R.id.unit_rl2);
+        click(postage, R.id.commit_tv);
+        waitUntil("postage option 2", () -> b.subtotalTv.getText().toString().equals("￥45.00"));
+        b.pickedUpSwitch.performClick();
+        waitUntil("self pickup", () -> b.subtotalTv.getText().toString().equals("￥25.00"));
+        b.pickedUpSwitch.performClick();
+        waitUntil("express again", () -> b.subtotalTv.getText().toString().equals("￥45.00"));
+
+        pickCoupon(a, couponPicker(a, 0), "无门槛2.5元");
+        waitUntil("the coupon off", () -> b.subtotalTv.getText().toString().equals("￥42.50"));
+        assertEquals("-￥2.50", text(b.recy.getChildAt(0), R.id.coupons_tv));
+
+        ((android.widget.EditText) b.recy.getChildAt(0).findViewById(R.id.edit_remarks)).setText("请尽快发货");
+        idle();
+        b.submitOrderBtn.performClick();
+        waitUntil("the pay screen", () -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(a).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        int orderId = pay.getBundleExtra("bundle").getIntegerArrayList("orderIds").get(0);
+        assertEquals(42.5, pay.getBundleExtra("bundle").getDouble("orderNeedPay"), 0);
+        JsonObject order = get("api/app/v2/order/item/" + orderId).getAsJsonObject("obj");
+        assertEquals("请尽快发货", order.get("orderDesc").getAsString());
+        assertEquals("2.50", order.get("couponsMoney").getAsString());
+        assertEquals(20, order.get("postage").getAsDouble(), 0);
+        assertEquals("Li", order.get("address").getAsString().replaceAll(".*\"memberName\":\"([^\"]*)\".*", "$1"));
+    }
+}
