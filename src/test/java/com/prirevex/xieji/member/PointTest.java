@@ -13,11 +13,12 @@ import org.junit.Test;
 
 /** J22: points history: a paid order earns twice its amount; a refund takes it back. */
 public class PointTest extends MemberJobBase {
+    static final String COFFEE = "[{shopId:2,goodsInfoList:[{goodsId:4,unitId:401,buyNum:1}]}]";
 
     @Test
     public void paidOrderShowsAsIncomeAndInTheBalance() throws Exception {
         login("13800000023");
-        server.markPaid(placeOrder("[{shopId:2,goodsInfoList:[{goodsId:4,unitId:401,buyNum:1}]}]"));
+        server.markPaid(placeOrder(COFFEE));
         PointActivity a = open(PointActivity.class, new Intent());
         assertEquals("39.80", text(root(a), R.id.points_num_tv));
         assertEquals("+39.80", text(latest(a), R.id.income_tv));
@@ -27,7 +28,7 @@ public class PointTest extends MemberJobBase {
     @Test
     public void refundIsSpendingAndLeavesNothing() throws Exception {
         login("13800000123");
-        int order = placeOrder("[{shopId:2,goodsInfoList:[{goodsId:4,unitId:401,buyNum:1}]}]");
+        int order = placeOrder(COFFEE);
         server.markPaid(order);
         http("POST", "api/app/v2/refund/order-refund/refund", "{\"orderId\":" + order + ",\"reason\":\"不想要了\"}");
         server.approveRefund(order);
@@ -35,6 +36,21 @@ public class PointTest extends MemberJobBase {
         assertEquals("0.00", text(root(a), R.id.points_num_tv));
         assertEquals("-39.80", text(latest(a), R.id.expenditure_tv));
         assertEquals("", text(latest(a), R.id.income_tv));
+    }
+
+    /** The second page comes when the list's end is reached; a list that has ended asks no more. */
+    @Test
+    public void secondPageLoadsAtTheEndAndAnEndedListAsksNoMore() throws Exception {
+        login("13800000223");
+        for (int k = 0; k < 12; k++) server.markPaid(placeOrder(COFFEE));
+        PointActivity a = open(PointActivity.class, new Intent());
+        RecyclerView recy = a.findViewById(R.id.recy);
+        assertEquals(12, recy.getChildCount());
+
+        server.markPaid(placeOrder(COFFEE));
+        recy.getAdapter().notifyDataSetChanged();
+        idle();
+        assertEquals(12, recy.getChildCount());
     }
 
     private static View latest(PointActivity a) {

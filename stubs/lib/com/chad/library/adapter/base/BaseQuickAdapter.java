@@ -1,5 +1,6 @@
 // Stands in for BRVAH 2.x BaseQuickAdapter: one layout per row filled by convert(), item and child
-// clicks, an empty view while there is no data, and load-more asked for when the last row is bound.
+// clicks, an empty view while there is no data, and load-more asked for when the last row is bound
+// (also when the listener comes after it was).
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -188,6 +189,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setOnLoadMoreListener(RequestLoadMoreListener requestLoadMoreListener, RecyclerView recyclerView) {
         mRequestLoadMoreListener = requestLoadMoreListener;
         mLoadStatus = LOAD_DEFAULT;
+        // The load-more row joins the end of the list: rows bound before this are bound again, so
+        // that an end already reached asks for the next page.
+        notifyDataSetChanged();
     }
 
     public void loadMoreComplete() {
