@@ -466,7 +466,7 @@ public class ShopServer {
                     "shopInfoVos", q.stream().map(o -> m("shopId", o.shopId, "shopName", str(shop(o.shopId), "name"), "freight", money(o.freight),
                             "coupon", o.coupon > 0 ? m("usePrice", money(o.coupon)) : null, "orderDesc", o.desc, "sumTotal", money(o.sum),
                             "needPay", money(o.need), "goodsInfoVoList", o.lines.stream().map(x -> m("imgUrl", uimg(x.u), "goodsName", str(x.g, "name"),
-                                    "title", str(x.u, "title"), "price", x.price, "buyNum", x.num)).collect(Collectors.toList()))).collect(Collectors.toList()));
+                                    "title", str(x.u, "title"), "price", x.price, "delPrice", x.del, "buyNum", x.num)).collect(Collectors.toList()))).collect(Collectors.toList()));
         });
         on("POST api/app/v2/order/confirm", r -> {
             Member m = me(r);

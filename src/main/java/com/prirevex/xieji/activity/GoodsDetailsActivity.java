@@ -610,6 +610,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                 if (goodsUnits.get(choseUnit).getShowPrice() > 0) {
                     binding.oldPriceTv.setText(getResources().getString(R.string.symbol) +
                             BigDecimalUtils.two(goodsUnits.get(choseUnit).getShowPrice()));
+                    binding.oldPriceTv.setVisibility(View.VISIBLE);
                 } else {
                     binding.oldPriceTv.setVisibility(View.GONE);
                 }
@@ -629,6 +630,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                 if (goodsUnits.get(choseUnit).getShowPrice() > 0) {
                     binding.oldPriceTv.setText(getResources().getString(R.string.symbol) +
                             BigDecimalUtils.two(goodsUnits.get(choseUnit).getShowPrice()));
+                    binding.oldPriceTv.setVisibility(View.VISIBLE);
                 } else {
                     binding.oldPriceTv.setVisibility(View.GONE);
                 }

@@ -32,7 +32,6 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<OrderGenerator.ShopInf
         helper.setText(R.id.unit_tv,item.getTitle());
         // The points line is a fixed string resource, not a value from the item.
         helper.setText(R.id.integral_tv,mContext.getResources().getString(R.string.integral_x_2));
-        // Struck-through old price uses the same value as the current price.
-        helper.setText(R.id.del_price_tv,mContext.getResources().getString(R.string.symbol)+ BigDecimalUtils.two(item.getPrice()));
+        helper.setText(R.id.del_price_tv,mContext.getResources().getString(R.string.symbol)+ BigDecimalUtils.two(item.getDelPrice()));
         ((TextView)(helper.getView(R.id.del_price_tv))).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); }
 }

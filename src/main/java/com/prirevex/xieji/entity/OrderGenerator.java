@@ -103,6 +103,7 @@ public class OrderGenerator {
             private String goodsName;
             private String title;
             private double price;
+            private double delPrice;
             private int buyNum;
 
             public String getImgUrl() {
@@ -119,6 +120,10 @@ public class OrderGenerator {
 
             public double getPrice() {
                 return price;
+            }
+
+            public double getDelPrice() {
+                return delPrice;
             }
 
             public int getBuyNum() {

@@ -243,6 +243,12 @@ public class MyProfileFragment extends BaseFragment {
             binding.loginRl.setVisibility(View.GONE);
             binding.noLoginLl.setVisibility(View.VISIBLE);
             binding.loginOutBtn.setVisibility(View.GONE);
+            binding.myAccountRl.setVisibility(View.GONE);
+            binding.changePassRl.setVisibility(View.GONE);
+            binding.myAccountView.setVisibility(View.GONE);
+            binding.changePassView.setVisibility(View.GONE);
+            binding.myCouponRl.setVisibility(View.GONE);
+            binding.myCouponView.setVisibility(View.GONE);
             // This label is hard-coded rather than taken from a string resource, so it does not
             // follow the language setting.
             binding.name.setText("登录/注册");

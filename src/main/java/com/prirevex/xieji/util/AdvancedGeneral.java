@@ -15,11 +15,11 @@ import okhttp3.Response;
 
 /**
  * Image "similar goods" search: posts the picture (base64, form field "image") to the search
- * service at the system property xieji.imageSearchUrl and returns its JSON reply. Runs on a worker
- * thread and never touches the UI.
+ * service at the system property xieji.imageSearchUrl and returns its JSON reply, or a reply with no
+ * result list when the search did not run. Runs on a worker thread and never touches the UI.
  */
 public class AdvancedGeneral {
-    private static final String EMPTY = "{\"result\":[]}";
+    private static final String FAILED = "{}";
 
     public static String similarSearch(String imagePath, LoadingDailog dialog) {
         String url = System.getProperty("xieji.imageSearchUrl",
@@ -29,10 +29,10 @@ public class AdvancedGeneral {
             Request request = new Request.Builder().url(url)
                     .post(new FormBody.Builder().add("image", image).build()).build();
             try (Response response = new OkHttpClient().newCall(request).execute()) {
-                return response.isSuccessful() && response.body() != null ? response.body().string() : EMPTY;
+                return response.isSuccessful() && response.body() != null ? response.body().string() : FAILED;
             }
         } catch (Exception e) {
-            return EMPTY;
+            return FAILED;
         }
     }
 }

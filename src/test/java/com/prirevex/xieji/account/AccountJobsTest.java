@@ -220,6 +220,9 @@ public class AccountJobsTest extends AccountBase {
     static void assertLoggedOut(MainActivity main) {
         assertSessionCleared();
         assertTrue(main.findViewById(R.id.no_login_ll).isShown());
-        assertFalse(main.findViewById(R.id.login_rl).isShown() || main.findViewById(R.id.login_out_btn).isShown());
+        for (int id : new int[]{R.id.login_rl, R.id.login_out_btn, R.id.my_account_rl, R.id.my_account_view,
+                R.id.my_coupon_rl, R.id.my_coupon_view, R.id.change_pass_rl, R.id.change_pass_view}) {
+            assertFalse(main.findViewById(id).isShown());
+        }
     }
 }

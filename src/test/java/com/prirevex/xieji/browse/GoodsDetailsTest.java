@@ -2,6 +2,7 @@ package com.prirevex.xieji.browse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -43,6 +44,9 @@ public class GoodsDetailsTest extends BrowseBase {
         chooseUnit(a, 1);
         assertEquals("辣味 40g", text(a, R.id.model_tv));
         assertFalse(a.findViewById(R.id.old_price_tv).isShown());
+        chooseUnit(a, 0);
+        assertEquals("原味 40g|￥15.00", text(a, R.id.model_tv) + "|" + text(a, R.id.old_price_tv));
+        assertTrue(a.findViewById(R.id.old_price_tv).isShown());
 
         a.findViewById(R.id.points_rl).performClick();
         assertEquals("每消费1元得2积分", ((TextView) popup().findViewById(R.id.content_tv)).getText().toString());

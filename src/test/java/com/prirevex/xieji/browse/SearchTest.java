@@ -95,15 +95,20 @@ public class SearchTest extends BrowseBase {
         shadowOf(s).receiveResult(gallery, Activity.RESULT_OK, new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, paths));
     }
 
-    @Test
-    public void photoSearchFindsTheGoodsInThePicture() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, WRITE_EXTERNAL_STORAGE);
+    /** A photo of goods 3 (柠檬气泡水), as the server shows it. */
+    private File photo() throws Exception {
         File photo = File.createTempFile("photo", ".png");
         try (InputStream in = new URL(server.baseUrl() + "img/g3.png").openStream()) {
             Files.write(photo.toPath(), in.readAllBytes());
         }
+        return photo;
+    }
+
+    @Test
+    public void photoSearchFindsTheGoodsInThePicture() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, WRITE_EXTERNAL_STORAGE);
         SearchActivity s = search();
-        pick(s, photo);
+        pick(s, photo());
         Intent[] found = new Intent[1];
         waitUntil("the similar goods", () -> (found[0] = shadowOf(s).getNextStartedActivity()) != null);
         ActivityProductImgList list = open(ActivityProductImgList.class, found[0]);
@@ -114,7 +119,10 @@ public class SearchTest extends BrowseBase {
         nextGoods(list, 3);
     }
 
-    /** Without the camera permission the search is refused; a file that is no picture is not recognised. */
+    /**
+     * Without the camera permission the search is refused; a file that is no picture is not
+     * recognised, nor is a photo when the search service cannot be reached.
+     */
     @Test
     public void photoSearchNeedsPermissionAndAPicture() throws Exception {
         SearchActivity s = search();
@@ -126,6 +134,11 @@ public class SearchTest extends BrowseBase {
         File text = File.createTempFile("note", ".png");
         Files.writeString(text.toPath(), "not a picture");
         pick(s, text);
+        waitUntil("the failure notice", () -> "识别失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+
+        ShadowToast.reset();
+        System.setProperty("xieji.imageSearchUrl", "http://127.0.0.1:1/");
+        pick(s, photo());
         waitUntil("the failure notice", () -> "识别失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

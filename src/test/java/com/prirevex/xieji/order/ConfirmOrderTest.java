@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.prirevex.xieji.R;
@@ -27,6 +28,8 @@ public class ConfirmOrderTest extends OrderJobBase {
         ConfitmOrderActivity a = open(ConfitmOrderActivity.class, confirmIntent(1, 1, 101, 2));
         ActivityConfirmOrderBinding b = binding(a);
         waitUntil("the quote", () -> b.subtotalTv.getText().toString().equals("￥35.00"));
+        View goods = ((ViewGroup) b.recy.getChildAt(0).findViewById(R.id.recy)).getChildAt(0);
+        assertEquals("￥12.50|￥15.00", text(goods, R.id.price_tv) + "|" + text(goods, R.id.del_price_tv));
         assertEquals(View.VISIBLE, b.noAddressRl.getVisibility());
         b.submitOrderBtn.performClick();
         assertEquals(a.getString(R.string.please_chose_address), toast());
