@@ -28,12 +28,14 @@ import java.util.Base64;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -107,6 +109,7 @@ public class ShopServer {
     private final Map<Integer, Member> members = new LinkedHashMap<>();
     private final Map<Integer, Order> orders = new LinkedHashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>(), hot = new HashMap<>();
+    private final Set<String> replaced = new HashSet<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, Long> codeEnds = new HashMap<>();
     private final Map<String, Long> pictureHashes = new HashMap<>();
@@ -251,7 +254,10 @@ public class ShopServer {
             return null;
         });
         on("PUT api/app/member/logout/*", r -> {
-            if (r.token != null) tokens.remove(r.token);
+            if (r.token != null) {
+                tokens.remove(r.token);
+                replaced.remove(r.token);
+            }
             return null;
         });
         on("POST api/app/member/updateAccount", r -> {
@@ -775,6 +781,7 @@ public class ShopServer {
 
     private Member me(Req r) {
         Integer id = r.token == null ? null : tokens.get(r.token);
+        if (id == null && replaced.contains(r.token)) throw new Fail(307, "账号已在其他设备登录");
         if (id == null) throw new Fail(302, "登录已失效，请重新登录");
         Member m = members.get(id);
         int named = r.ai("memberId");
@@ -800,6 +807,8 @@ public class ShopServer {
 
     private Map<String, Object> login(Member m) {
         String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.forEach((t, id) -> { if (id == m.id) replaced.add(t); });
+        tokens.values().removeIf(id -> id == m.id);
         tokens.put(token, m.id);
         return m("memberId", m.id, "token", token, "memberName", m.name);
     }

@@ -93,8 +93,23 @@ public class AccountJobsTest extends AccountBase {
     public void staleTokenLogsOutOnTheNextRequest() throws Exception {
         login(PHONE);
         answer("PUT", "api/app/member/logout/" + PHONE, null);
+        assertForcedOut(R.string.login_out_time);
+    }
+
+    @Test
+    public void loginElsewhereLogsOutOnTheNextRequest() throws Exception {
+        login(PHONE);
+        String first = App.token;
+        login(PHONE);
+        App.token = first;
+        SPUtils.put(RuntimeEnvironment.getApplication(), Contact.UserToken, first);
+        assertForcedOut(R.string.you_have_logged_in_elsewher);
+    }
+
+    /** The Home tab's first request tells this notice, and the Me tab is logged out. */
+    void assertForcedOut(int notice) {
         MainActivity main = open(MainActivity.class);
-        waitUntil("the expiry notice", () -> ShadowToast.showedToast(main.getString(R.string.login_out_time)));
+        waitUntil("the notice", () -> ShadowToast.showedToast(main.getString(notice)));
         ViewPager pager = main.findViewById(R.id.view_pager);
         assertEquals(0, pager.getCurrentItem());
         pager.setCurrentItem(3);

@@ -49,6 +49,8 @@ public class HomeTest extends BrowseBase {
         nextGoods(main, 3);
         module.findViewById(R.id.more_ll).performClick();
         nextList(main, Contact.HomeMoreType, 1, "人气零食");
+        ((RecyclerView) home.findViewById(R.id.recy)).getChildAt(1).findViewById(R.id.img).performClick();
+        nextGoods(main, 6);
 
         AdapterView<?> grey = home.findViewById(R.id.grid_gary_back), white = home.findViewById(R.id.grid_white_back);
         assertEquals(5 + "/" + 1, grey.getCount() + "/" + white.getCount());
