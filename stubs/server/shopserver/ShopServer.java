@@ -296,7 +296,7 @@ public class ShopServer {
         on("GET api/app/index-gg/get", r -> list("ads", a -> m("imgType", i(a, "imgType"), "imgUrl", img(str(a, "img")), "fkId", i(a, "fkId"))));
         on("GET api/app/index-activity-navigation/getActivityNavigation", r -> list("activities", a -> m("activityId", i(a, "id"), "activityName", str(a, "name"), "activityIco", img(str(a, "ico")))));
         on("GET api/app/index-moudle/get", r -> list("modules", md -> m("moudleId", i(md, "id"), "moudleName", str(md, "name"),
-                "indexMoudleContent", md.has("img") ? m("imgUrl", img(str(md, "img")), "fkId", i(md, "fkId")) : null,
+                "indexMoudleContent", m("imgUrl", img(str(md, "img")), "fkId", i(md, "fkId")),
                 "contents", ids(md).stream().map(goods::get).filter(this::onSale).map(g -> m("fkId", i(g, "id"), "imgUrl", icon(g),
                         "goodsName", str(g, "name"), "goodsNowPrice", price(g), "showPrice", showPrice(g))).collect(Collectors.toList()))));
         on("GET api/app/index-brand/get", r -> brandsOut(ids(cat, "brandWall")));
