@@ -52,6 +52,9 @@ public abstract class JobTestBase {
     @After
     public void stopServer() {
         RxJavaPlugins.reset();
+        // Countdowns the test left running would tick into the next test: stop RxJava's threads, then start them anew.
+        Schedulers.shutdown();
+        Schedulers.start();
         server.stop();
     }
 
