@@ -41,6 +41,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
 import java.util.function.ToDoubleFunction;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import javax.imageio.ImageIO;
@@ -116,6 +117,8 @@ public class ShopServer {
     private final Map<String, byte[]> pngs = new HashMap<>();
     private final List<Route> routes = new ArrayList<>();
     private final Random rnd = new Random();
+    private final List<String> asked = new ArrayList<>();
+    private Pattern failNext;
     private boolean payAccepted;
     private int seq;
 
@@ -163,6 +166,12 @@ public class ShopServer {
 
     /** The push (JPush) id last stored for this account, or null. */
     public synchronized String pushId(String memberName) { return byName(memberName) == null ? null : byName(memberName).aurora; }
+
+    /** The API requests so far, oldest first, each as "path?query body". */
+    public synchronized List<String> asked() { return new ArrayList<>(asked); }
+
+    /** The next API request in which this pattern is found answers an error, as a failing network would. */
+    public synchronized void failNext(String regex) { failNext = Pattern.compile(regex); }
 
     /** Lets a card payment succeed (off by default: every payment answers unpaid). */
     public synchronized void setPaymentsAccepted(boolean accepted) { payAccepted = accepted; }
@@ -993,7 +1002,15 @@ public class ShopServer {
                     .orElseThrow(() -> new Fail(404, "接口不存在"));
             for (int k = 0; k < segs.length; k++) if (route.pat[k].equals("*")) r.p.add(segs[k]);
             Object obj;
-            synchronized (this) { obj = route.h.run(r); }
+            synchronized (this) {
+                String line = String.join("/", segs) + (r.q.isEmpty() ? "" : "?" + x.getRequestURI().getRawQuery()) + (body.isEmpty() ? "" : " " + body);
+                asked.add(line);
+                if (failNext != null && failNext.matcher(line).find()) {
+                    failNext = null;
+                    throw new Fail(500, "网络异常");
+                }
+                obj = route.h.run(r);
+            }
             res.putAll(m("code", 200, "msg", "操作成功", "obj", obj));
         } catch (Fail f) {
             res.putAll(m("code", f.code, "msg", f.getMessage()));

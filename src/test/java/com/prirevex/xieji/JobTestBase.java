@@ -4,10 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prirevex.xieji.util.Contact;
 import com.prirevex.xieji.util.SPUtils;
 
@@ -24,7 +26,11 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -117,6 +123,22 @@ public abstract class JobTestBase {
         SPUtils.put(RuntimeEnvironment.getApplication(), Contact.UserToken, App.token);
         SPUtils.put(RuntimeEnvironment.getApplication(), Contact.UserId, memberId);
         return memberId;
+    }
+
+    /** The pages asked so far, oldest first: the number the pattern's group catches in each request it is found in. */
+    protected List<Integer> pagesAsked(String regex) {
+        List<Integer> pages = new ArrayList<>();
+        for (String line : server.asked()) {
+            Matcher m = Pattern.compile(regex).matcher(line);
+            if (m.find()) pages.add(Integer.parseInt(m.group(1)));
+        }
+        return pages;
+    }
+
+    /** Taps the list's failed load-more row, which asks for the next page again. */
+    protected static void retryLoadMore(RecyclerView list) {
+        ((BaseQuickAdapter<?, ?>) list.getAdapter()).notifyLoadMoreToLoading();
+        idle();
     }
 
     /** One plain request to the server with the current token; returns the answer's text. */

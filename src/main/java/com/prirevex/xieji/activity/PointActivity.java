@@ -65,8 +65,10 @@ public class PointActivity extends BaseActivity{
             @Override
             protected void onError(ApiException e) {
                 Toasty.error(ctx,e.getMsg()).show();
-                if(2==type)
+                if(2==type) {
+                    current--;
                     adapter.loadMoreFail();
+                }
             }
 
             @SuppressLint("SetTextI18n")

@@ -1,6 +1,7 @@
 // Stands in for BRVAH 2.x BaseQuickAdapter: one layout per row filled by convert(), item and child
 // clicks, an empty view while there is no data, and load-more asked for when the last row is bound
-// (also when the listener comes after it was).
+// (also when the listener comes after it was); after a failed load, notifyLoadMoreToLoading (the
+// tap on the failed row) asks again.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -206,5 +207,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void loadMoreFail() {
         mLoadStatus = LOAD_FAIL;
+    }
+
+    /** What a tap on the failed load-more row does: the next page is asked for again. */
+    public void notifyLoadMoreToLoading() {
+        if (mLoadStatus == LOAD_LOADING) return;
+        mLoadStatus = LOAD_DEFAULT;
+        notifyDataSetChanged();
     }
 }
