@@ -25,6 +25,7 @@ import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -172,6 +173,26 @@ public class ShopServer {
 
     /** The next API request in which this pattern is found answers an error, as a failing network would. */
     public synchronized void failNext(String regex) { failNext = Pattern.compile(regex); }
+
+    /** Puts copies of this goods item on sale, named after it with 2, 3, ... and with units of their own; returns their ids. */
+    public synchronized List<Integer> copyGoods(int id, int copies) {
+        List<Integer> ids = new ArrayList<>();
+        for (int k = 0; k < copies; k++) {
+            JsonObject g = goods.get(id).deepCopy();
+            int gid = Collections.max(goods.keySet()) + 1;
+            g.addProperty("id", gid);
+            g.addProperty("name", str(g, "name") + (k + 2));
+            for (JsonElement e : g.getAsJsonArray("units")) {
+                int uid = Collections.max(units.keySet()) + 1;
+                e.getAsJsonObject().addProperty("id", uid);
+                e.getAsJsonObject().addProperty("goodsId", gid);
+                units.put(uid, e.getAsJsonObject());
+            }
+            goods.put(gid, g);
+            ids.add(gid);
+        }
+        return ids;
+    }
 
     /** Lets a card payment succeed (off by default: every payment answers unpaid). */
     public synchronized void setPaymentsAccepted(boolean accepted) { payAccepted = accepted; }

@@ -92,13 +92,12 @@ public class AddRecevingAddressActivity extends BaseActivity {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 if (item.getItemId() == R.id.menu_right_tv) {
-                    // The toolbar menu path checks regionEt, while the btn path checks cityTv;
-                    // regionEt is never filled by this screen.
+                    // Like the btn path, the toolbar menu path checks the region picked into cityTv.
                     if (!binding.receivingAddressEt.getText().toString().isEmpty()
                             && !binding.consigneeNameEt.getText().toString().isEmpty()
                             && !binding.phoneEt.getText().toString().isEmpty()
                             && !binding.chooseState.getText().toString().isEmpty()
-                            && !binding.regionEt.getText().toString().isEmpty()
+                            && !binding.cityTv.getText().toString().isEmpty()
                             && !binding.zipCodeEt.getText().toString().isEmpty()) {
                         if (type == Contact.AddressToAddType) {
                             addAddress();

@@ -110,9 +110,10 @@ public class CollectionActivity extends BaseActivity {
             @Override
             protected void onError(ApiException e) {
                 Toasty.error(ctx, e.getMsg()).show();
-                // Only a load-more failure has a pending load-more state to release. A first-page
-                // failure leaves adapter unset.
+                // Only a load-more failure has a pending load-more state to release, and its page
+                // is asked for again on retry. A first-page failure leaves adapter unset.
                 if (2 == type) {
+                    current--;
                     adapter.loadMoreFail();
                 }
             }
@@ -227,10 +228,12 @@ public class CollectionActivity extends BaseActivity {
 
             @Override
             protected void onSuccess(Object o) {
-                // The row is removed locally by index only after the server confirms. current is
-                // not adjusted, so later pages may skip a record.
-                list.remove(position);
+                // Once the server confirms, its later pages have shifted by one, so the list is read
+                // again from page 1.
+                list.clear();
                 adapter.notifyDataSetChanged();
+                current = 1;
+                collect(1);
 
             }
         };

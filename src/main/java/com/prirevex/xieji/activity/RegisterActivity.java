@@ -91,7 +91,8 @@ public class RegisterActivity extends BaseActivity{
                 if(binding.rememberSwitch.isChecked()){
                     SPUtils.put(ctx,Contact.UserRemember,true);
                     SPUtils.put(ctx,Contact.UserEmail,binding.emailEt.getText().toString());
-                    SPUtils.put(ctx,Contact.UserPassword,binding.passwordEt.getText().toString());
+                    // Only the account is remembered; the password itself is not kept on the device.
+                    SPUtils.put(ctx,Contact.UserPassword,"");
                 }
                 Toasty.success(ctx,R.string.register_success).show();
                 finish();

@@ -70,6 +70,7 @@ public class AccountJobsTest extends AccountBase {
         assertFalse(App.isLogin);
         assertEquals(PHONE, SPUtils.get(reg, Contact.UserEmail, ""));
         assertTrue(SPUtils.get(reg, Contact.UserRemember, false));
+        assertEquals("", SPUtils.get(reg, Contact.UserPassword, ""));
         login(PHONE);
         assertTrue(passwordIs("secret1"));
         assertFalse(passwordIs("secret2"));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -15,6 +16,8 @@ import com.prirevex.xieji.activity.CollectionActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 /** J20: favourites: add to cart, change the unit on the row, delete. */
 public class CollectionTest extends MemberJobBase {
@@ -52,6 +55,29 @@ public class CollectionTest extends MemberJobBase {
         click(row(root(a), "坚果礼盒"), R.id.delete_rl);
         confirm();
         assertTrue(showsText(a, a.getString(R.string.no_collection_yet)));
+    }
+
+    /** A failed second page is asked for again on retry; a delete while it is missing reads the list anew, so nothing is skipped. */
+    @Test
+    public void aFailedOrShiftedPageIsReadAgain() throws Exception {
+        login("13800000220");
+        for (int id : server.copyGoods(1, 5)) favour(id);
+        for (int id = 1; id <= 7; id++) favour(id);
+        server.failNext("member-collect/list/\\d+/2/");
+        CollectionActivity a = open(CollectionActivity.class, new Intent());
+        RecyclerView recy = a.findViewById(R.id.recy);
+        assertEquals(10, recy.getChildCount());
+        retryLoadMore(recy);
+        assertEquals(List.of(1, 2, 2), pagesAsked("member-collect/list/\\d+/(\\d+)/"));
+        assertEquals(12, recy.getChildCount());
+
+        server.failNext("member-collect/list/\\d+/2/");
+        a = open(CollectionActivity.class, new Intent());
+        recy = a.findViewById(R.id.recy);
+        click(row(root(a), "牙膏"), R.id.delete_rl);
+        confirm();
+        assertEquals(11, recy.getChildCount());
+        assertTrue(showsText(a, "海苔脆片3"));
     }
 
     private void favour(int goodsId) throws Exception {

@@ -21,7 +21,7 @@ import retrofit2.http.QueryMap;
  * 描述: 获取各种数据接口
  */
 public interface RetrofitService {
-    public static final String baseUrl =  "http://203.0.113.10/";
+    public static final String baseUrl =  "https://203.0.113.10/";
 
     //    注册
 
