@@ -87,8 +87,9 @@ public class MyOrderActivity extends BaseActivity {
             protected void onError(ApiException e) {
                 Toasty.error(ctx, e.getMsg()).show();
                 if (2 == type) {
-                    // A failed load-more marks the footer as failed so the user can retry, but
-                    // current stays raised, so the retry asks for the next page.
+                    // A failed load-more marks the footer as failed so the user can retry; current
+                    // goes back, so the retry asks for the same page.
+                    current--;
                     adapter.loadMoreFail();
                 }
             }

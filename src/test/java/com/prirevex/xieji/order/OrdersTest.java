@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -16,6 +17,8 @@ import com.prirevex.xieji.activity.MyOrderActivity;
 import com.prirevex.xieji.activity.OrderDetailsActivity;
 
 import org.junit.Test;
+
+import java.util.List;
 
 /** J18: the order list, a shipped order's details, its logistics, receipt, then a refund request. */
 public class OrdersTest extends OrderJobBase {
@@ -55,6 +58,20 @@ public class OrdersTest extends OrderJobBase {
         assertEquals("退款申请成功,等待商户审核", toast());
         waitUntil("refund pending", () -> text(root, R.id.order_state).equals("申请退款中"));
         assertTrue(!shown(d, R.id.look_logistics_btn2));
+    }
+
+    /** A failed second page is asked for again when the failed row is tapped, not the page after it. */
+    @Test
+    public void retryAfterAFailedPageAsksForThatPage() throws Exception {
+        login("13800000118");
+        for (int k = 0; k < 12; k++) placeOrder(2, 4, 401, 1);
+        server.failNext("order/list/\\d+/2");
+        MyOrderActivity list = open(MyOrderActivity.class, null);
+        RecyclerView rows = list.findViewById(R.id.recy);
+        assertEquals(10, rows.getChildCount());
+        retryLoadMore(rows);
+        assertEquals(List.of(1, 2, 2), pagesAsked("order/list/\\d+/(\\d+)"));
+        assertEquals(12, rows.getChildCount());
     }
 
     static boolean shown(OrderDetailsActivity d, int id) {
