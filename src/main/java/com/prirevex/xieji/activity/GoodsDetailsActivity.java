@@ -565,6 +565,10 @@ public class GoodsDetailsActivity extends BaseActivity {
 
 
     private void showStylePopWindow(View anchorView) {
+        // Without units (not loaded yet, or none) there is nothing to choose.
+        if (goodsUnits.isEmpty()) {
+            return;
+        }
         // This is a one-element array so the anonymous listeners below can update the pending
         // selection. It is copied to choseUnit only on commit.
         int[] index = new int[]{0};
@@ -669,8 +673,11 @@ public class GoodsDetailsActivity extends BaseActivity {
         // This request is asynchronous. The lines below read goodsUnits as it was before this
         // call, and the response replaces the list later.
         goodsUnit();
-        // goodsUnits must hold at least one entry and choseUnit must be a valid index; otherwise
-        // get() throws.
+        // If the units have not loaded (their request failed), the sheet opens on a later tap,
+        // once this request has brought them.
+        if (goodsUnits.isEmpty()) {
+            return;
+        }
         Glide.with(ctx).load(goodsUnits.get(choseUnit).getImgUrl()).into(imageView);
         price_tv.setText(getResources().getString(R.string.symbol) + BigDecimalUtils.two(goodsUnits.get(choseUnit).getGoodsNowPrice()));
         // The layout's initial quantity text must parse as an integer, or Integer.valueOf throws

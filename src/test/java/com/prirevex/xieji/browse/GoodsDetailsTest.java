@@ -57,6 +57,21 @@ public class GoodsDetailsTest extends BrowseBase {
         waitUntil("the favourite removed", () -> !collected(me).contains("\"goodsId\":1"));
     }
 
+    /** With the units not loaded, the unit row and the cart button open nothing; the cart button asks for the units again. */
+    @Test
+    public void unitSheetsWaitForTheUnits() throws Exception {
+        login("13800000101");
+        server.failNext("goods-unit/get/");
+        GoodsDetailsActivity a = open(GoodsDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("goodsId", 1));
+        a.findViewById(R.id.model_rl).performClick();
+        a.findViewById(R.id.add_car_btn).performClick();
+        idle();
+        assertEquals("原味 40g", text(a, R.id.model_tv));
+        a.findViewById(R.id.add_car_btn).performClick();
+        assertEquals("￥12.50", ((TextView) popup().findViewById(R.id.price_tv)).getText().toString());
+    }
+
     private String collected(int me) {
         try {
             return http("GET", "api/app/member-collect/list/" + me + "/1/10", null);
