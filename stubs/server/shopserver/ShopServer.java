@@ -99,7 +99,7 @@ public class ShopServer {
     static class Order {
         int id, memberId, shopId, couponId, status = -1, refundStatus, refundStatus2;
         String no, time, address, desc, expressNo, reason;
-        double sum, freight, coupon, need;
+        double sum, freight, coupon, need, points;
         final List<Line> lines = new ArrayList<>();
     }
 
@@ -498,7 +498,7 @@ public class ShopServer {
             m.self = is(r.a("receivingType"), Contact.receivingTypeSelfTaking);
             m.post = r.ai("postType");
             List<Order> q = quote(m, r);
-            return m("needPay", money(q.stream().mapToDouble(o -> o.need).sum()), "memberAddress", m.self ? null : address(m, r.ai("addressId")),
+            return m("needPay", money(q.stream().mapToDouble(o -> o.need).sum()), "integral", m.points100 / 100.0, "memberAddress", m.self ? null : address(m, r.ai("addressId")),
                     "shopInfoVos", q.stream().map(o -> m("shopId", o.shopId, "shopName", str(shop(o.shopId), "name"), "freight", money(o.freight),
                             "coupon", o.coupon > 0 ? m("usePrice", money(o.coupon)) : null, "orderDesc", o.desc, "sumTotal", money(o.sum),
                             "needPay", money(o.need), "goodsInfoVoList", o.lines.stream().map(x -> m("imgUrl", uimg(x.u), "goodsName", str(x.g, "name"),
@@ -527,6 +527,7 @@ public class ShopServer {
                     if (c != null && (c.num -= x.num) <= 0) m.cart.remove(c);
                 }
                 if (o.couponId > 0) m.coupons.get(o.couponId).used = true;
+                points(m, -Math.round(o.points * 100), "订单" + o.no + "积分抵扣");
                 msg(m, "订单已提交", "订单" + o.no + "已提交，应付" + money(o.need) + "元");
             }
             double total = q.stream().mapToDouble(o -> o.need).sum();
@@ -733,6 +734,22 @@ public class ShopServer {
             out.add(o);
         }
         if (out.isEmpty()) throw fail("请选择商品");
+        String code = r.a("couponCommand") == null ? "" : r.a("couponCommand").trim();
+        if (!code.isEmpty()) {
+            JsonObject t = coupons.values().stream().filter(c -> code.equals(str(c, "code")) && !expired(c)).findFirst().orElseThrow(() -> fail("优惠码无效"));
+            Order o = out.stream().filter(x -> x.coupon == 0 && (i(t, "shop") == 0 || i(t, "shop") == x.shopId) && d(t, "threshold") <= x.sum)
+                    .findFirst().orElseThrow(() -> fail("优惠码不可用"));
+            o.coupon = Math.min(d(t, "usePrice"), o.need);
+            o.need = round2(o.need - o.coupon);
+        }
+        // points used: 100 points are 1 yuan, taken from the shops' orders in turn
+        double left = r.a("integral") == null ? 0 : Double.parseDouble(r.a("integral"));
+        if (left < 0 || Math.round(left * 100) > m.points100) throw fail("积分不足");
+        for (Order o : out) {
+            o.points = Math.min(left, Math.round(o.need * 100));
+            left -= o.points;
+            o.need = round2(o.need - o.points / 100);
+        }
         return out;
     }
 

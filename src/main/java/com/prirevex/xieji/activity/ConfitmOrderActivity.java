@@ -105,6 +105,9 @@ public class ConfitmOrderActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
         if (CartNumReceiver != null) {
             unregister(CartNumReceiver);
         }
@@ -144,9 +147,13 @@ public class ConfitmOrderActivity extends BaseActivity {
                 break;
             case R.id.deduction_btn:
                 if (!binding.integralEdit.getText().toString().isEmpty()) {
-                    // Throws NumberFormatException if the text is not a number, such as a lone
-                    // ".".
-                    getIntegral = Double.valueOf(binding.integralEdit.getText().toString());
+                    try {
+                        getIntegral = Double.valueOf(binding.integralEdit.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // A text that is not a number, such as a lone ".", counts as zero points.
+                        getIntegral = 0d;
+                        binding.integralEdit.setText("0");
+                    }
                     showToast = true;
                 } else {
                     // An empty field counts as zero points and the field is reset to "0".
@@ -221,6 +228,8 @@ public class ConfitmOrderActivity extends BaseActivity {
         if (fkId!=0){
             root.put("addressId",fkId);
         }
+        root.put("integral", getIntegral);
+        root.put("couponCommand", getcouponCommand);
 
         Log.e("JSON.toJSONString(root)", JSON.toJSONString(root));
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(root));
@@ -273,6 +282,8 @@ public class ConfitmOrderActivity extends BaseActivity {
                     binding.noAddressRl.setVisibility(View.VISIBLE);
                 }
                 binding.priceTv.setText(getResources().getString(R.string.symbol) + orderGenerator.getNeedPay());
+                price = orderGenerator.getNeedPay();
+                integral = orderGenerator.getIntegral();
                 // Once points are applied no points are earned; otherwise earned points are twice
                 // the amount due, to two decimals, so 12.5 due shows 25.00.
                 if (getIntegral > 0) {
@@ -303,6 +314,8 @@ public class ConfitmOrderActivity extends BaseActivity {
         root.put("memberId", App.memberId);
         root.put("addressId",fkId);
         root.put("cartVo2s",list);
+        root.put("integral", getIntegral);
+        root.put("couponCommand", getcouponCommand);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(root));
         Log.e("requestBody", JSON.toJSONString(root));
         HttpRxObserver o = new HttpRxObserver("confirm") {

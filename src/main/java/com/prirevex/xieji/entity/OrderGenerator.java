@@ -5,11 +5,17 @@ import java.util.List;
 /** Order quote per shop. */
 public class OrderGenerator {
     private double needPay;
+    /** The member's points that can be used. */
+    private double integral;
     private MemberAddressBean memberAddress;
     private List<ShopInfoVosBean> shopInfoVos;
 
     public double getNeedPay() {
         return needPay;
+    }
+
+    public double getIntegral() {
+        return integral;
     }
 
     public MemberAddressBean getMemberAddress() {

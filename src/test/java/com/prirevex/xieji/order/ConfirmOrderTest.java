@@ -71,4 +71,35 @@ public class ConfirmOrderTest extends OrderJobBase {
         assertEquals(20, order.get("postage").getAsDouble(), 0);
         assertEquals("Li", order.get("address").getAsString().replaceAll(".*\"memberName\":\"([^\"]*)\".*", "$1"));
     }
+
+    /** The coupon chooser gets the amount due; points and a coupon code come off it, and the order keeps both. */
+    @Test
+    public void pointsAndACouponCodeComeOffTheAmountDue() throws Exception {
+        int member = login("13800000115");
+        server.markPaid(placeOrder(2, 4, 401, 3).getAsJsonArray("orderIds").get(0).getAsInt());
+        ConfitmOrderActivity a = open(ConfitmOrderActivity.class, confirmIntent(1, 1, 101, 2));
+        ActivityConfirmOrderBinding b = binding(a);
+        waitUntil("the quote", () -> b.subtotalTv.getText().toString().equals("￥35.00"));
+        b.choseCouponRl.performClick();
+        assertEquals(35.0, shadowOf(a).getNextStartedActivityForResult().intent.getDoubleExtra("price", 0), 0);
+
+        b.integralEdit.setText(".");
+        b.deductionBtn.performClick();
+        idle();
+        assertEquals("0|￥35.00", b.integralEdit.getText() + "|" + b.subtotalTv.getText());
+        b.integralEdit.setText("50");
+        b.deductionBtn.performClick();
+        waitUntil("50 points off", () -> b.subtotalTv.getText().toString().equals("￥34.50"));
+        assertEquals("0.00", b.getJifen.getText().toString());
+        b.couponCodeEdit.setText("XIEJI3");
+        b.couponCodeApplyBtn.performClick();
+        waitUntil("the code off", () -> b.subtotalTv.getText().toString().equals("￥31.50"));
+
+        b.pickedUpSwitch.performClick();
+        waitUntil("self pickup", () -> b.subtotalTv.getText().toString().equals("￥21.50"));
+        b.submitOrderBtn.performClick();
+        waitUntil("the pay screen", () -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(21.5, shadowOf(a).getNextStartedActivity().getBundleExtra("bundle").getDouble("orderNeedPay"), 0);
+        assertEquals(9.4, get("api/app/member-integral-record/list/" + member + "/1").getAsJsonObject("obj").get("total").getAsDouble(), 0.001);
+    }
 }
