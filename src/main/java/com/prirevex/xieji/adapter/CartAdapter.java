@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.support.annotation.Nullable;
 import android.support.v4.content.LocalBroadcastManager;
@@ -97,9 +96,9 @@ public class CartAdapter extends BaseQuickAdapter<Cart.RecordsBean,
         } else {
             helper.binding.oldPriceTv.setVisibility(View.GONE);
         }
-        // The strike-through flag is set on every bind, even when the view is hidden, so a
-        // recycled row always keeps the style.
-        helper.binding.oldPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through flag is added on every bind, even when the view is hidden, so a
+        // recycled row always keeps the style; the paint's other flags stay.
+        helper.binding.oldPriceTv.getPaint().setStrikeThruText(true);
         helper.binding.specificationTv.setText(item.getTitle());
         helper.binding.numTv.setText("" + item.getBuyNum());
         // The checkbox is set from the model on each bind because recycled holders keep the
@@ -352,7 +351,9 @@ public class CartAdapter extends BaseQuickAdapter<Cart.RecordsBean,
         confirm_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This throws NumberFormatException if the field is empty when confirm is pressed.
+                // When the field is empty, confirm does nothing.
+                if (num.getText().toString().isEmpty())
+                    return;
                 changeNum(position, Integer.valueOf(num.getText().toString()));
                 edit_num.dismiss();
             }
@@ -405,8 +406,11 @@ public class CartAdapter extends BaseQuickAdapter<Cart.RecordsBean,
         add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Plus works from nums[0], not from the field, so a value typed by hand is used
-                // only after minus syncs it. Reaching exactly 9999 stops at the cap with a notice.
+                // Plus works from the field, so a value typed by hand is used; an empty field does
+                // nothing. Reaching exactly 9999 stops at the cap with a notice.
+                if (num.getText().toString().isEmpty())
+                    return;
+                nums[0] = Integer.valueOf(num.getText().toString());
                 if (nums[0]!=9999) {
                     nums[0] = nums[0] + 1;
                     num.setText("" + nums[0]);
@@ -489,7 +493,9 @@ public class CartAdapter extends BaseQuickAdapter<Cart.RecordsBean,
             switch (v.getId()) {
                 case R.id.add_rl:
                     // The count is re-read from the field each time, so typed edits are respected.
-                    // An empty field throws here.
+                    // An empty field does nothing.
+                    if (num.getText().toString().isEmpty())
+                        break;
                     nums = Integer.valueOf(num.getText().toString());
                     // Only exact equality with onceBuy blocks increment. The watcher keeps the
                     // value at or below the cap.
@@ -501,6 +507,8 @@ public class CartAdapter extends BaseQuickAdapter<Cart.RecordsBean,
                     }
                     break;
                 case R.id.reduce_rl:
+                    if (num.getText().toString().isEmpty())
+                        break;
                     nums = Integer.valueOf(num.getText().toString());
                     // The count is floored at 1. Setting the text is harmless when the value does
                     // not change.
@@ -513,6 +521,8 @@ public class CartAdapter extends BaseQuickAdapter<Cart.RecordsBean,
                     dismiss();
                     break;
                 case R.id.confirm_tv:
+                    if (num.getText().toString().isEmpty())
+                        break;
                     changeNum(position, Integer.valueOf(num.getText().toString()));
                     dismiss();
                     break;
@@ -690,9 +700,14 @@ public class CartAdapter extends BaseQuickAdapter<Cart.RecordsBean,
 
             @Override
             protected void onSuccess(Object t) {
-                // The position was captured when the sheet opened. If rows shift before the reply
-                // arrives, it may point to a different item.
-                delteCar(position);
+                // The position was captured when the sheet opened and rows may have shifted since,
+                // so the row is found again by its cart id.
+                for (int i = 0; i < mData.size(); i++) {
+                    if (mData.get(i).getCartId() == cartIds.get(0)) {
+                        delteCar(i);
+                        break;
+                    }
+                }
             }
         };
         HttpRxObservable.getObservable(dataManager.delcart(body)).subscribe(httpRxObserver);

@@ -76,4 +76,19 @@ public class CartRulesTest extends OrderJobBase {
         assertEquals("3", text(row(root, "冷萃咖啡"), R.id.num_tv));
         assertEquals("401×3", serverCart());
     }
+
+    @Test
+    public void clearedQuantityIsNotConfirmed() throws Exception {
+        addToCart(login("13800000214"), 4, 401, 3);
+        MainActivity.show = true;
+        MainActivity main = open(MainActivity.class, new Intent().putExtra("type", 1));
+        View root = (View) main.findViewById(R.id.settle_accounts_btn).getParent().getParent();
+        waitUntil("the cart", () -> findText(root, "冷萃咖啡") != null);
+        click(row(root, "冷萃咖啡"), R.id.num_rl);
+        View num = popup();
+        ((EditText) num.findViewById(R.id.edit_num)).setText("");
+        click(num, R.id.confirm_tv);
+        assertEquals("3", text(row(root, "冷萃咖啡"), R.id.num_tv));
+        assertEquals("401×3", serverCart());
+    }
 }
