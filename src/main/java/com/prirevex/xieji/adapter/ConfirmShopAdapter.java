@@ -46,12 +46,11 @@ public class ConfirmShopAdapter extends BaseQuickAdapter<OrderGenerator.ShopInfo
         } else {
             helper.binding.couponsTv.setText("");
         }
-        // The text is set before the watcher is added on this bind, so setting it does not fire
-        // this bind's own broadcast.
+        // The earlier bind's watcher is removed and the text set before this bind's watcher is
+        // added, so a recycled EditText sends no remark under another shop's id.
+        helper.binding.editRemarks.removeTextChangedListener(helper.remarksWatcher);
         helper.binding.editRemarks.setText(item.getOrderDesc());
-        // A new watcher is added on every bind and none is removed; a recycled EditText keeps the
-        // earlier ones, which still send the earlier shop's id.
-        helper.binding.editRemarks.addTextChangedListener(new TextWatcher() {
+        helper.remarksWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -76,7 +75,8 @@ public class ConfirmShopAdapter extends BaseQuickAdapter<OrderGenerator.ShopInfo
                     mContext.sendBroadcast(intent);
                 }
             }
-        });
+        };
+        helper.binding.editRemarks.addTextChangedListener(helper.remarksWatcher);
         helper.binding.orderMoneyTv.setText(mContext.getResources().getString(R.string.symbol) + item.getSumTotal());
         helper.binding.subtotalTv.setText(mContext.getResources().getString(R.string.symbol) + item.getNeedPay());
         helper.binding.choseCouponRl.setOnClickListener(new View.OnClickListener() {
@@ -109,6 +109,7 @@ public class ConfirmShopAdapter extends BaseQuickAdapter<OrderGenerator.ShopInfo
 
     public class MovieViewHolder extends BaseViewHolder {
         ItemShopOrderBinding binding;
+        TextWatcher remarksWatcher;
 
         public MovieViewHolder(View itemView) {
             super(itemView);

@@ -7,16 +7,21 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.prirevex.xieji.R;
 import com.prirevex.xieji.activity.ConfitmOrderActivity;
 import com.prirevex.xieji.activity.MyReceivingAddressActivity;
 import com.prirevex.xieji.activity.PayActivity;
+import com.prirevex.xieji.adapter.ConfirmShopAdapter;
 import com.prirevex.xieji.databinding.ActivityConfirmOrderBinding;
 import com.prirevex.xieji.util.Contact;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** J15: choose the address, postage, pickup and a coupon, leave a remark, submit; totals come from the quote. */
 public class ConfirmOrderTest extends OrderJobBase {
@@ -70,5 +75,27 @@ public class ConfirmOrderTest extends OrderJobBase {
         assertEquals("2.50", order.get("couponsMoney").getAsString());
         assertEquals(20, order.get("postage").getAsDouble(), 0);
         assertEquals("Li", order.get("address").getAsString().replaceAll(".*\"memberName\":\"([^\"]*)\".*", "$1"));
+    }
+
+    @Test
+    public void remarkTypedInARecycledShopCardStaysWithItsShop() throws Exception {
+        login("13800000215");
+        ConfitmOrderActivity a = open(ConfitmOrderActivity.class, confirmIntent(1, 1, 101, 2, 2, 4, 401, 1));
+        ActivityConfirmOrderBinding b = binding(a);
+        waitUntil("both shops", () -> b.recy.getChildCount() == 2);
+        remarks(b, 0).setText("请尽快发货");
+        idle();
+        // The cards are bound again the other way round, as recycled rows are: card 0 now holds shop 2.
+        ConfirmShopAdapter shops = (ConfirmShopAdapter) b.recy.getAdapter();
+        shops.setNewData(new ArrayList<>(List.of(shops.getItem(1), shops.getItem(0))));
+        remarks(b, 0).setText("放门口");
+        idle();
+        b.pickedUpSwitch.performClick();
+        waitUntil("the new quote", () -> b.recy.getAdapter() != shops);
+        assertEquals("请尽快发货|放门口", remarks(b, 0).getText() + "|" + remarks(b, 1).getText());
+    }
+
+    private static EditText remarks(ActivityConfirmOrderBinding b, int card) {
+        return b.recy.getChildAt(card).findViewById(R.id.edit_remarks);
     }
 }
