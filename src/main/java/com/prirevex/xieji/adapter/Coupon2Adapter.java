@@ -32,10 +32,12 @@ public class Coupon2Adapter extends BaseQuickAdapter<getCouponByMemberId.CouponB
         helper.binding.price2Tv.setText(item.getDecimalDigit());
         helper.binding.timeTv.setText("有效期至：" + item.getUseEndTime());
 
-        // With no description the view is left alone, so a recycled row can still show the text of
-        // an earlier coupon.
+        // With no description the view is cleared, so a recycled row does not keep the text of an
+        // earlier coupon.
         if (item.getCouponDescribe() != null) {
             helper.binding.points2Tv.setText(item.getCouponDescribe());
+        } else {
+            helper.binding.points2Tv.setText("");
         }
 
         // Type 0 means single use; any other value is shown as reusable.

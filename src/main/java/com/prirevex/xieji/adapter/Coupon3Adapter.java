@@ -34,9 +34,11 @@ public class Coupon3Adapter extends BaseQuickAdapter<getCouponByMemberId.ExpireB
         // The close button is made visible here since the shared layout is also used by adapters
         // that leave it out.
         helper.binding.close.setVisibility(View.VISIBLE);
-        // Without a description the old text stays in a recycled row.
+        // Without a description the text is cleared, so a recycled row keeps no old text.
         if (item.getCouponDescribe() != null) {
             helper.binding.points2Tv.setText(item.getCouponDescribe());
+        } else {
+            helper.binding.points2Tv.setText("");
         }
         if (item.getType() == 0) {
             helper.binding.pointsTv.setText("此优惠券只可使用一次");

@@ -33,9 +33,11 @@ public class CouponAdapter extends BaseQuickAdapter<GetNewCoupon, CouponAdapter.
         helper.binding.price2Tv.setText(item.getDecimalDigit());
         helper.binding.timeTv.setText("有效期至：" + item.getUseEndTime());
         helper.binding.receiveButton.setVisibility(View.VISIBLE);
-        // A null description leaves the previous text in a recycled row.
+        // A null description clears the text, so a recycled row keeps no previous one.
         if (item.getCouponDescribe() != null) {
             helper.binding.points2Tv.setText(item.getCouponDescribe());
+        } else {
+            helper.binding.points2Tv.setText("");
         }
         // Type 0 is single use; any other value is reusable.
         if (item.getType() == 0) {

@@ -3,12 +3,15 @@ package com.prirevex.xieji.member;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.prirevex.xieji.App;
 import com.prirevex.xieji.R;
@@ -16,6 +19,8 @@ import com.prirevex.xieji.activity.ChoseCouponActivity;
 import com.prirevex.xieji.activity.ConfitmOrderActivity;
 import com.prirevex.xieji.activity.CouponActivity;
 import com.prirevex.xieji.activity.LoginActivity;
+import com.prirevex.xieji.entity.GetNewCoupon;
+import com.prirevex.xieji.entity.getCouponByMemberId;
 import com.prirevex.xieji.entity.listShop;
 
 import org.junit.Test;
@@ -100,5 +105,29 @@ public class CouponTest extends MemberJobBase {
         assertFalse(App.isLogin);
         click(row(root(a), "满50减5"), R.id.receive_button);
         started(a, LoginActivity.class);
+    }
+
+    @Test
+    public void couponWithoutDescriptionInARecycledRowShowsNoEarlierDescription() throws Exception {
+        login("13800000321");
+        obj("POST", "api/app/coupon/receiveCoupon/{m}/1");
+        obj("POST", "api/app/coupon/receiveCoupon/{m}/2");
+        placeOrder("[{shopId:1,couponId:1,goodsInfoList:[{goodsId:2,unitId:201,buyNum:1}]}]");
+        CouponActivity a = open(CouponActivity.class, new Intent());
+        assertEquals("", rebindFirstRow(a, R.id.pending_recy, GetNewCoupon.class));
+        assertEquals("", rebindFirstRow(a, R.id.received_recy, getCouponByMemberId.CouponBean.class));
+        assertEquals("", rebindFirstRow(a, R.id.received_timed_recy, getCouponByMemberId.ExpireBean.class));
+    }
+
+    /** Binds the list's first row again, as a recycled row is, to a coupon with no description; returns the description shown. */
+    @SuppressWarnings("unchecked")
+    private static <T> String rebindFirstRow(CouponActivity a, int list, Class<T> coupon) {
+        RecyclerView recy = a.findViewById(list);
+        View first = recy.getChildAt(0);
+        assertFalse(text(first, R.id.points2_tv).isEmpty());
+        ((BaseQuickAdapter<T, ?>) recy.getAdapter()).setNewData(new ArrayList<>(Arrays.asList(new Gson().fromJson("{couponName:'新券'}", coupon))));
+        idle();
+        assertSame(first, recy.getChildAt(0));
+        return text(first, R.id.points2_tv);
     }
 }
