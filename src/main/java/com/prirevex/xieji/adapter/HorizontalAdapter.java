@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Reports Integer.MAX_VALUE items so the strip scrolls endlessly, wrapping positions around the
- * real list.
+ * real list; with no ads it reports none.
  */
 public class HorizontalAdapter extends BaseAdapter {
     private Context context;
@@ -29,12 +29,12 @@ public class HorizontalAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return Integer.MAX_VALUE;
+        return brands.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
     public Object getItem(int i) {
-        // Example: with 4 ads, item 9 maps to ad 9 % 4 = 1; an empty list makes this modulo throw.
+        // Example: with 4 ads, item 9 maps to ad 9 % 4 = 1.
         return brands.get(i%brands.size());
     }
 
