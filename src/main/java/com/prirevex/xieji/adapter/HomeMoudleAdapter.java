@@ -34,14 +34,16 @@ public class HomeMoudleAdapter extends BaseQuickAdapter<IndexMoudle, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, final IndexMoudle item) {
 
-        // The banner image is skipped when the module has no content, leaving whatever the
-        // recycled row showed.
+        // The banner image is cleared when the module has no content, so a recycled row does not
+        // show the previous module's image.
         helper.setText(R.id.title_tv,item.getMoudleName());
         if (item.getIndexMoudleContent()!=null){
             Glide.with(mContext).load(item.getIndexMoudleContent().getImgUrl())
                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(16)))
                     .into((ImageView) helper.getView(R.id.img));
 
+        }else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.img));
         }
         // A new layout manager and item adapter are created on every bind, so a recycled row is
         // fully rebuilt for the current module.

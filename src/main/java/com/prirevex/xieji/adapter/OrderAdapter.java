@@ -49,7 +49,8 @@ public class OrderAdapter extends BaseQuickAdapter<OrderList.RecordsBean, OrderA
 
         }
 
-        // Maps order status to a label; any other status leaves the recycled row's previous text.
+        // Maps order status to a label; any other status clears it, so a recycled row keeps no
+        // previous text.
         if (item.getStatus()==-1){
             helper.binding.typeTv.setText("未支付");
         }else if (item.getStatus()==1){
@@ -81,6 +82,8 @@ public class OrderAdapter extends BaseQuickAdapter<OrderList.RecordsBean, OrderA
             }else {
                 helper.binding.typeTv.setText("退款订单");
             }
+        }else {
+            helper.binding.typeTv.setText("");
         }
         // Disabling the grid keeps its cells from taking touches meant for the order row.
         orderItemImgAdapter itemImgADapter = new orderItemImgAdapter(mContext,item.getImgList());
