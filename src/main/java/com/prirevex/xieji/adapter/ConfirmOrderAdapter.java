@@ -1,6 +1,5 @@
 package com.prirevex.xieji.adapter;
 
-import android.graphics.Paint;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,5 +32,5 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<OrderGenerator.ShopInf
         // The points line is a fixed string resource, not a value from the item.
         helper.setText(R.id.integral_tv,mContext.getResources().getString(R.string.integral_x_2));
         helper.setText(R.id.del_price_tv,mContext.getResources().getString(R.string.symbol)+ BigDecimalUtils.two(item.getDelPrice()));
-        ((TextView)(helper.getView(R.id.del_price_tv))).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); }
+        ((TextView)(helper.getView(R.id.del_price_tv))).getPaint().setStrikeThruText(true); }
 }

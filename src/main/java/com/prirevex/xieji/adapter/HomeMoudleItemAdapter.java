@@ -1,6 +1,5 @@
 package com.prirevex.xieji.adapter;
 
-import android.graphics.Paint;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,8 +35,8 @@ public class HomeMoudleItemAdapter extends BaseQuickAdapter<IndexMoudle.Contents
         // is.
         helper.setText(R.id.price_tv, mContext.getString(R.string.symbol)+ BigDecimalUtils.two(item.getGoodsNowPrice()));
         helper.setText(R.id.name_tv, item.getGoodsName());
-        // setFlags replaces all paint flags with strike-through instead of adding to them.
+        // Strike-through is added to the paint's flags, which keep anti-aliasing.
         helper.setText(R.id.delete_price_tv, mContext.getString(R.string.symbol)+ item.getShowPrice());
-        ((TextView) helper.getView(R.id.delete_price_tv)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        ((TextView) helper.getView(R.id.delete_price_tv)).getPaint().setStrikeThruText(true);
     }
 }

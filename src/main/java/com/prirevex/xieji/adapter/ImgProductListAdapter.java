@@ -1,6 +1,5 @@
 package com.prirevex.xieji.adapter;
 
-import android.graphics.Paint;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,7 +31,7 @@ public class ImgProductListAdapter extends BaseQuickAdapter<SearchBeans, BaseVie
         helper.setText(R.id.price_tv,"￥"+item.getPrice());
         // The divider view is always hidden in this list.
         helper.getView(R.id.view).setVisibility(View.GONE);
-        ((TextView)helper.getView(R.id.old_price_tv)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        ((TextView)helper.getView(R.id.old_price_tv)).getPaint().setStrikeThruText(true);
 
     }
 }
