@@ -143,6 +143,7 @@ public class ActivityProductImgList extends BaseActivity {
                 // Only a load-more request reports failure to the adapter; a failed first load
                 // only shows a toast.
                 if (2 == types) {
+                    current--;
                     adapter2.loadMoreFail();
                 }
             }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Toolbar;
@@ -140,5 +141,21 @@ public class SearchTest extends BrowseBase {
         System.setProperty("xieji.imageSearchUrl", "http://127.0.0.1:1/");
         pick(s, photo());
         waitUntil("the failure notice", () -> "识别失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A failed second page of the goods a photo matched is asked for again on retry, not the page after it. */
+    @Test
+    public void photoResultRetryAfterAFailedPageAsksForThatPage() {
+        StringBuilder result = new StringBuilder("{\"result\":[");
+        for (int k = 0; k < 12; k++) result.append(k > 0 ? "," : "").append("{\"score\":0.9,\"brief\":\"{\\\"id\\\":\\\"").append(k % 7 + 1).append("\\\"}\"}");
+        server.failNext("getGoodsListByIds.*\"current\":2");
+        ActivityProductImgList list = open(ActivityProductImgList.class, new Intent().putExtra("result", result + "]}"));
+        RecyclerView rows = list.findViewById(R.id.recy);
+        waitUntil("the first page", () -> rows.getChildCount() == 10);
+        // A request for page 3 fails too, so that a list which skipped page 2 stops there.
+        server.failNext("getGoodsListByIds.*\"current\":3");
+        retryLoadMore(rows);
+        assertEquals(asList(1, 2, 2), pagesAsked("getGoodsListByIds.*\"current\":(\\d+)"));
+        assertEquals(12, rows.getChildCount());
     }
 }
