@@ -159,6 +159,7 @@ public class ActivityProductImgList extends BaseActivity {
                         adapter2.setNewData(list2);
                         break;
                     case 2:
+                        adapter2.notifyDataSetChanged();
                         adapter2.loadMoreComplete();
                         break;
                 }
