@@ -378,10 +378,17 @@ public class ShopActivity extends BaseActivity {
                 shopBrandPopAdapter.notifyDataSetChanged();
             }
         };
-        // A new receiver is registered each time the popup opens; only confirm unregisters it, and
-        // closing with the X leaves it registered.
+        // A new receiver is registered each time the popup opens, and unregistered when the popup
+        // closes, by confirm, the X or a tap outside.
         broadcastManager.registerReceiver(receiver, filter);
         PopupWindow pop = initViewPop(popView);
+        pop.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                setBackgroundAlpha(1f);
+                unregister(receiver);
+            }
+        });
         setBackgroundAlpha(0.5f);
         pop.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         close.setOnClickListener(new View.OnClickListener() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,7 +19,11 @@ import com.prirevex.xieji.fragment.Product2.PriorityPopularityFragment;
 import com.prirevex.xieji.fragment.Product2.SalesPriorityFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 /** J30: the shop page opened from goods details, its sorted pages, search and brand filter. */
 public class ShopTest extends BrowseBase {
@@ -70,5 +75,25 @@ public class ShopTest extends BrowseBase {
         assertEquals(asList("冷萃咖啡", "抽纸", "洗衣液"), names(shop, PriorityPopularityFragment.class));
         assertEquals(asList("洗衣液", "抽纸", "冷萃咖啡"), names(shop, PriceHighToLowFragment.class));
         assertEquals(asList("冷萃咖啡", "抽纸", "洗衣液"), names(shop, PriceLowToHighFragment.class));
+    }
+
+    /** Closing the brand popup with the X ends its receiver of brand toggles, as confirming does. */
+    @Test
+    public void closingTheBrandPopupEndsItsReceiver() throws Exception {
+        Bundle b = new Bundle();
+        b.putInt("shopId", 2);
+        ShopActivity shop = open(ShopActivity.class, new Intent().putExtra("bundle", b));
+        waitUntil("the shop", () -> showsText(shop, "家居好物馆"));
+        int receivers = localReceivers();
+        shop.findViewById(R.id.brand_tv).performClick();
+        popup().findViewById(R.id.close_img).performClick();
+        assertEquals(receivers, localReceivers());
+    }
+
+    /** How many receivers the app's local broadcasts have. */
+    private static int localReceivers() throws Exception {
+        Field f = LocalBroadcastManager.class.getDeclaredField("mReceivers");
+        f.setAccessible(true);
+        return ((List<?>) f.get(LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()))).size();
     }
 }
