@@ -240,7 +240,7 @@ public class ActivityProductList extends BaseActivity {
         grid.setAdapter(adapter);
 
         // filter and broadcastManager come from the base class. Each opening registers a new
-        // receiver and unregisters it only on commit, so closing with the X leaves it registered.
+        // receiver, unregistered when the popup closes, by commit, the X or a tap outside.
         filter.addAction(BoradcastType.ChoseBrand);
         receiver = new BroadcastReceiver() {
             @Override
@@ -255,6 +255,13 @@ public class ActivityProductList extends BaseActivity {
         };
         broadcastManager.registerReceiver(receiver,filter);
         final PopupWindow popWindow = initViewPop(view);
+        popWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                setBackgroundAlpha(1f);
+                unregister(receiver);
+            }
+        });
         setBackgroundAlpha(0.5f);
         popWindow.showAtLocation(pView, Gravity.BOTTOM, 0, 0);
 
