@@ -60,6 +60,9 @@ public class LoginActivity extends BaseActivity {
         if (timeDisposable != null) {
             timeDisposable.dispose();
         }
+        if (activity == this) {
+            activity = null;
+        }
     }
 
     private void startTime() {
