@@ -159,7 +159,7 @@ public class SearchActivity extends BaseActivity{
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if(requestCode==MY_PERMISSIONS_REQUEST_CALL_PHONE){
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // 用户同意，执行操作
                 if (ContextCompat.checkSelfPermission(this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -176,7 +176,7 @@ public class SearchActivity extends BaseActivity{
             }
         }
         if(requestCode==MY_PERMISSIONS_REQUEST_CALL_PHONE2){
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // 用户同意，执行操作
                 choseImg();
             } else {
