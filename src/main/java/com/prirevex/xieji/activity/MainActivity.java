@@ -151,6 +151,7 @@ public class MainActivity extends BaseActivity {
             LanguageUtil.changeAppLanguage(this,LanguageUtil.getAppLocale(this),true);
         }
         android.content.IntentFilter filter = new android.content.IntentFilter(BoradcastType.ToClassify);
+        unregister(receiver);
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
