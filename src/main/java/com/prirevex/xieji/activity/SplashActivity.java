@@ -85,9 +85,8 @@ public class SplashActivity extends BaseActivity {
             // The start image response is parsed from its toString() form, and only the image URL
             // is used.
             start start1 =  new Gson().fromJson(response.toString(),start.class);
-                // The application context is used so the Glide load is not tied to this
-                // short-lived activity.
-                Glide.with(getApplicationContext()).load(start1.getImageUrl())
+                // The Glide load is tied to this short-lived activity, so that it ends with it.
+                Glide.with(ctx).load(start1.getImageUrl())
                         .into(binding.img);
             }
         };
