@@ -65,6 +65,7 @@ public class GuideActivity extends BaseActivity {
             mImageViewList.add(image);
             // Indicator point for this page
             ImageView point = new ImageView(this);
+            point.setImageResource(R.drawable.timelline_dot_normal);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
