@@ -48,6 +48,7 @@ public class LogisticsDetailsActivity extends BaseActivity {
         settings.setJavaScriptEnabled(true);
         settings.setAllowFileAccess(false);
         settings.setBuiltInZoomControls(true);
+        binding.webView.setWebViewClient(new webViewClient());
         binding.webView.loadUrl("https://m.kuaidi100.com/index_all.html?postid="+Uri.encode(orderNo));
     }
     @Override
