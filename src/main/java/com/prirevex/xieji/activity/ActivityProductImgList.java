@@ -143,6 +143,7 @@ public class ActivityProductImgList extends BaseActivity {
                 // Only a load-more request reports failure to the adapter; a failed first load
                 // only shows a toast.
                 if (2 == types) {
+                    current--;
                     adapter2.loadMoreFail();
                 }
             }
@@ -158,6 +159,7 @@ public class ActivityProductImgList extends BaseActivity {
                         adapter2.setNewData(list2);
                         break;
                     case 2:
+                        adapter2.notifyDataSetChanged();
                         adapter2.loadMoreComplete();
                         break;
                 }
