@@ -96,8 +96,8 @@ public class PriceHighToLowFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is advanced before the request and is not rolled back if it fails. A
-                // retry after loadMoreFail therefore asks for the next page.
+                // The page is advanced before the request and rolled back if it fails, so a retry
+                // after loadMoreFail asks for the same page again.
                 current = current + 1;
                 getGoodsList(2);
             }
@@ -158,6 +158,7 @@ public class PriceHighToLowFragment extends BaseFragment {
             protected void onError(ApiException exception) {
                 Toasty.normal(mContext, exception.getMsg()).show();
                 if (2 == types) {
+                    current--;
                     adapter.loadMoreFail();
                 }
             }

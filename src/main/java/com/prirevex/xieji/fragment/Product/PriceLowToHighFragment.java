@@ -94,8 +94,8 @@ public class PriceLowToHighFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is advanced before the request. A failed load-more leaves current
-                // advanced, so the retry asks for the next page after it.
+                // The page is advanced before the request. A failed load-more sets current back,
+                // so the retry asks for the same page again.
                 current++;
                 getGoodsList(2);
             }
@@ -171,6 +171,7 @@ public class PriceLowToHighFragment extends BaseFragment {
             protected void onError(ApiException ex) {
                 Toasty.normal(mContext, ex.getMsg()).show();
                 if (2 == types) {
+                    current--;
                     adapter.loadMoreFail();
                 }
 

@@ -97,8 +97,8 @@ public class PriorityPopularityFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // current is incremented before the request and is not rolled back on failure, so
-                // a retry after loadMoreFail fetches the following page.
+                // current is incremented before the request and rolled back on failure, so a retry
+                // after loadMoreFail fetches the same page again.
                 current++;
                 getGoodsList(2);
 
@@ -175,6 +175,7 @@ public class PriorityPopularityFragment extends BaseFragment {
             protected void onError(ApiException ex) {
                 Toasty.normal(mContext, ex.getMsg()).show();
                 if (2 == types) {
+                    current--;
                     adapter.loadMoreFail();
                 }
 

@@ -95,8 +95,8 @@ public class SalesPriorityFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The next page number is set before fetching. On error it is not decremented, so
-                // the following retry skips a page.
+                // The next page number is set before fetching. On error it is decremented, so the
+                // following retry asks for the same page again.
                 current++;
                 getGoodsList(2);
             }
@@ -172,6 +172,7 @@ public class SalesPriorityFragment extends BaseFragment {
             protected void onError(ApiException ex) {
                 Toasty.normal(mContext, ex.getMsg()).show();
                 if (2 == types) {
+                    current--;
                     adapter.loadMoreFail();
                 }
             }

@@ -113,7 +113,8 @@ public class PriceLowToHighFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Advance the page before requesting, so the request sends the next page number.
+                // Advance the page before requesting, so the request sends the next page number;
+                // onError sets it back, so a retry asks for the same page again.
                 current++;
                 getGoodsList(2);
             }
@@ -212,6 +213,7 @@ public class PriceLowToHighFragment extends BaseFragment {
                 // Only load-more has a footer to put into the failed state; a failed first load
                 // just shows the toast.
                 if (2 == types) {
+                    current--;
                     adapter.loadMoreFail();
                 }
             }

@@ -107,8 +107,8 @@ public class SalesPriorityFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is advanced before the request. On failure it stays advanced, so a
-                // retry asks for the following page.
+                // The page is advanced before the request. On failure it is set back, so a retry
+                // asks for the same page again.
                 ++current;
                 getGoodsList(2);
             }
@@ -196,6 +196,7 @@ public class SalesPriorityFragment extends BaseFragment {
                 // Only a load-more failure resets the footer. A failed page-1 load leaves the
                 // current list and state as they are.
                 if (2==types){
+                    current--;
                     adapter.loadMoreFail();
                 }
             }
