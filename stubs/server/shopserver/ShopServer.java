@@ -119,6 +119,7 @@ public class ShopServer {
     private final Random rnd = new Random();
     private final List<String> asked = new ArrayList<>();
     private Pattern failNext;
+    private int pageRows;
     private boolean payAccepted;
     private int seq;
 
@@ -172,6 +173,9 @@ public class ShopServer {
 
     /** The next API request in which this pattern is found answers an error, as a failing network would. */
     public synchronized void failNext(String regex) { failNext = Pattern.compile(regex); }
+
+    /** Pages of lists hold this many rows from now on (0: the size the app asks for, else Contact.size). */
+    public synchronized void setPageRows(int rows) { pageRows = rows; }
 
     /** Lets a card payment succeed (off by default: every payment answers unpaid). */
     public synchronized void setPaymentsAccepted(boolean accepted) { payAccepted = accepted; }
@@ -967,8 +971,8 @@ public class ShopServer {
         return map;
     }
 
-    static <T> Map<String, Object> page(List<T> all, int current, int size, Function<T, Object> f) {
-        int n = size > 0 ? size : Contact.size, from = Math.min(all.size(), Math.max(0, (Math.max(1, current) - 1) * n));
+    <T> Map<String, Object> page(List<T> all, int current, int size, Function<T, Object> f) {
+        int n = pageRows > 0 ? pageRows : size > 0 ? size : Contact.size, from = Math.min(all.size(), Math.max(0, (Math.max(1, current) - 1) * n));
         return m("records", all.subList(from, Math.min(all.size(), from + n)).stream().map(f).collect(Collectors.toList()), "total", all.size());
     }
 

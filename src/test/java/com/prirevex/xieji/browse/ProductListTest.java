@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toolbar;
@@ -20,9 +22,12 @@ import com.prirevex.xieji.fragment.Product.PriceHighToLowFragment;
 import com.prirevex.xieji.fragment.Product.PriceLowToHighFragment;
 import com.prirevex.xieji.fragment.Product.PriorityPopularityFragment;
 import com.prirevex.xieji.fragment.Product.SalesPriorityFragment;
+import com.prirevex.xieji.util.BoradcastType;
 import com.prirevex.xieji.util.Contact;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
 
 /** J8: the product list, its sort tabs and its brand filter. */
 public class ProductListTest extends BrowseBase {
@@ -80,5 +85,37 @@ public class ProductListTest extends BrowseBase {
         idle();
         assertFalse(list.findViewById(R.id.brand_tv).isShown());
         assertTrue(showsText(list, list.getString(R.string.no_related_products)));
+    }
+
+    /**
+     * On each tab, one goods a page: a failed next page is asked for again when its failed row is
+     * tapped, and a brand filter whose reload fails leaves no old rows behind.
+     */
+    @Test
+    public void eachTabRetriesAFailedPageAndEmptiesForANewFilter() {
+        server.setPageRows(1);
+        ActivityProductList list = list(Contact.ClassfiyType, 1);
+        Object[][] tabs = {
+                {SalesPriorityFragment.class, "goodsVirtualSales\",\"orderBy\":\"desc", asList("坚果礼盒", "冷萃咖啡", "海苔脆片", "柠檬气泡水")},
+                {PriorityPopularityFragment.class, "population\",\"orderBy\":\"desc", asList("冷萃咖啡", "坚果礼盒", "柠檬气泡水", "海苔脆片")},
+                {PriceHighToLowFragment.class, "showPrice\",\"orderBy\":\"desc", asList("坚果礼盒", "柠檬气泡水", "海苔脆片", "冷萃咖啡")},
+                {PriceLowToHighFragment.class, "showPrice\",\"orderBy\":\"asc", asList("冷萃咖啡", "海苔脆片", "柠檬气泡水", "坚果礼盒")}};
+        Bundle none = new Bundle();
+        none.putIntegerArrayList("brandIds", new ArrayList<>());
+        Intent brands = new Intent(BoradcastType.ChoseBrandCommit).putExtra("bundle", none);
+        for (Object[] tab : tabs) {
+            Class<? extends Fragment> c = (Class<? extends Fragment>) tab[0];
+            String page = "\"current\":%d,.*" + tab[1];
+            server.failNext(String.format(page, 2));
+            LocalBroadcastManager.getInstance(list).sendBroadcast(brands);
+            idle();
+            server.failNext(String.format(page, 5)); // a list that skipped a page would ask on for ever
+            retryLoadMore(page(list, c).findViewById(R.id.recy));
+            assertEquals(tab[2], names(list, c));
+
+            server.failNext(String.format(page, 1));
+            LocalBroadcastManager.getInstance(list).sendBroadcast(brands);
+            assertEquals(asList(), names(list, c));
+        }
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,9 +18,12 @@ import com.prirevex.xieji.fragment.Product2.PriceHighToLowFragment;
 import com.prirevex.xieji.fragment.Product2.PriceLowToHighFragment;
 import com.prirevex.xieji.fragment.Product2.PriorityPopularityFragment;
 import com.prirevex.xieji.fragment.Product2.SalesPriorityFragment;
+import com.prirevex.xieji.util.BoradcastType;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 /** J30: the shop page opened from goods details, its sorted pages, search and brand filter. */
 public class ShopTest extends BrowseBase {
@@ -70,5 +75,42 @@ public class ShopTest extends BrowseBase {
         assertEquals(asList("冷萃咖啡", "抽纸", "洗衣液"), names(shop, PriorityPopularityFragment.class));
         assertEquals(asList("洗衣液", "抽纸", "冷萃咖啡"), names(shop, PriceHighToLowFragment.class));
         assertEquals(asList("冷萃咖啡", "抽纸", "洗衣液"), names(shop, PriceLowToHighFragment.class));
+    }
+
+    /**
+     * On each shop page, one goods a page: a failed next page is asked for again when its failed
+     * row is tapped, and a brand filter or search whose reload fails leaves no old rows behind.
+     */
+    @Test
+    public void eachPageRetriesAFailedPageAndEmptiesForANewQuery() {
+        server.setPageRows(1);
+        Bundle b = new Bundle();
+        b.putInt("shopId", 2);
+        ShopActivity shop = open(ShopActivity.class, new Intent().putExtra("bundle", b));
+        Object[][] pages = {
+                {SalesPriorityFragment.class, 1, asList("抽纸", "冷萃咖啡", "洗衣液")},
+                {PriorityPopularityFragment.class, 2, asList("冷萃咖啡", "抽纸", "洗衣液")},
+                {PriceHighToLowFragment.class, 3, asList("洗衣液", "抽纸", "冷萃咖啡")},
+                {PriceLowToHighFragment.class, 4, asList("冷萃咖啡", "抽纸", "洗衣液")}};
+        Bundle none = new Bundle();
+        none.putIntegerArrayList("brandIds", new ArrayList<>());
+        Intent brands = new Intent(BoradcastType.ChoseShopBrandCommit).putExtra("bundle", none);
+        Intent search = new Intent(BoradcastType.SearchShop).putExtra("str", "");
+        for (Object[] p : pages) {
+            Class<? extends Fragment> c = (Class<? extends Fragment>) p[0];
+            String page = "\"current\":%d,.*\"orders\":" + p[1] + ",";
+            server.failNext(String.format(page, 2));
+            LocalBroadcastManager.getInstance(shop).sendBroadcast(search);
+            idle();
+            server.failNext(String.format(page, 4)); // a list that skipped a page would ask on for ever
+            retryLoadMore(page(shop, c).findViewById(R.id.recy));
+            assertEquals(p[2], names(shop, c));
+
+            for (Intent query : asList(brands, search)) {
+                server.failNext(String.format(page, 1));
+                LocalBroadcastManager.getInstance(shop).sendBroadcast(query);
+                assertEquals(asList(), names(shop, c));
+            }
+        }
     }
 }

@@ -112,6 +112,7 @@ public class PriceHighToLowFragment extends BaseFragment {
                 // reload so old results do not mix with the filtered ones.
                 brandIds = bundle.getIntegerArrayList("brandIds");
                 list.clear();
+                adapter.notifyDataSetChanged();
                 current = 1;
                 getGoodsList(1);
             }

@@ -111,6 +111,7 @@ public class PriceLowToHighFragment extends BaseFragment {
                  // The list is cleared and the page reset before the reload, so the refetch with
                  // types 1 starts again from page 1.
                  list.clear();
+                 adapter.notifyDataSetChanged();
                 current = 1;
                 getGoodsList(1);
 

@@ -113,6 +113,7 @@ public class PriorityPopularityFragment extends BaseFragment {
                 // list is then reset to page 1 and reloaded.
                 brandIds = bundle.getIntegerArrayList("brandIds");
                 list.clear();
+                adapter.notifyDataSetChanged();
                 current = 1;
                 getGoodsList(1);
 

@@ -111,6 +111,7 @@ public class SalesPriorityFragment extends BaseFragment {
                 // results.
                 brandIds = bundle.getIntegerArrayList("brandIds");
                 list.clear();
+                adapter.notifyDataSetChanged();
                 current = 1;
                 getGoodsList(1);
 

@@ -128,6 +128,7 @@ public class PriceHighToLowFragment extends BaseFragment {
                 Bundle bundle = intent.getBundleExtra("bundle");
                 brandIds = bundle.getIntegerArrayList("brandIds");
                 list.clear();
+                adapter.notifyDataSetChanged();
                 current = 1;
                 getGoodsList(1);
             }
@@ -141,6 +142,7 @@ public class PriceHighToLowFragment extends BaseFragment {
             @Override
             public void onReceive(Context context, Intent intent) {
                 list.clear();
+                adapter.notifyDataSetChanged();
                 key = intent.getStringExtra("str");
                 current = 1;
                 getGoodsList(1);

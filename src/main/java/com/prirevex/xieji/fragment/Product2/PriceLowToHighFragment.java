@@ -128,6 +128,7 @@ public class PriceLowToHighFragment extends BaseFragment {
                 Bundle bundle = intent.getBundleExtra("bundle");
                 brandIds = bundle.getIntegerArrayList("brandIds");
                 list.clear();
+                adapter.notifyDataSetChanged();
                 current = 1;
                 getGoodsList(1);
             }
@@ -148,6 +149,7 @@ public class PriceLowToHighFragment extends BaseFragment {
             @Override
             public void onReceive(Context context, Intent intent) {
                 list.clear();
+                adapter.notifyDataSetChanged();
                 key = intent.getStringExtra("str");
                 current = 1;
                 getGoodsList(1);

@@ -128,6 +128,7 @@ public class PriorityPopularityFragment extends BaseFragment {
                 Bundle bundle = intent.getBundleExtra("bundle");
                 brandIds = bundle.getIntegerArrayList("brandIds");
                 list.clear();
+                adapter.notifyDataSetChanged();
                 current = 1;
                 getGoodsList(1);
             }
@@ -142,6 +143,7 @@ public class PriorityPopularityFragment extends BaseFragment {
             @Override
             public void onReceive(Context context, Intent intent) {
                 list.clear();
+                adapter.notifyDataSetChanged();
                 key = intent.getStringExtra("str");
                 current = 1;
                 getGoodsList(1);

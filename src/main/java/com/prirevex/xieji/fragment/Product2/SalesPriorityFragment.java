@@ -125,6 +125,7 @@ public class SalesPriorityFragment extends BaseFragment {
                  // The list is cleared before page 1 is refetched, because onSuccess appends to it
                  // instead of replacing it.
                  list.clear();
+                 adapter.notifyDataSetChanged();
                  current=1;
                 getGoodsList(1);
             }
@@ -145,6 +146,7 @@ public class SalesPriorityFragment extends BaseFragment {
             @Override
             public void onReceive(Context context, Intent intent) {
                 list.clear();
+                adapter.notifyDataSetChanged();
                 // A missing "str" extra makes key null, and getGoodsList would then throw on
                 // key.isEmpty().
                 key= intent.getStringExtra("str");
