@@ -7,10 +7,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.LocalBroadcastManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prirevex.xieji.R;
 import com.prirevex.xieji.activity.GoodsDetailsActivity;
 import com.prirevex.xieji.activity.ShopActivity;
@@ -79,7 +81,8 @@ public class ShopTest extends BrowseBase {
 
     /**
      * On each shop page, one goods a page: a failed next page is asked for again when its failed
-     * row is tapped, and a brand filter or search whose reload fails leaves no old rows behind.
+     * row is tapped, its answer is not added to a search made meanwhile, and a brand filter or
+     * search whose reload fails leaves no old rows behind.
      */
     @Test
     public void eachPageRetriesAFailedPageAndEmptiesForANewQuery() {
@@ -99,11 +102,19 @@ public class ShopTest extends BrowseBase {
         for (Object[] p : pages) {
             Class<? extends Fragment> c = (Class<? extends Fragment>) p[0];
             String page = "\"current\":%d,.*\"orders\":" + p[1] + ",";
+            RecyclerView recy = page(shop, c).findViewById(R.id.recy);
+            server.failNext(String.format(page, 2));
+            LocalBroadcastManager.getInstance(shop).sendBroadcast(search);
+            idle();
+            ((BaseQuickAdapter<?, ?>) recy.getAdapter()).notifyLoadMoreToLoading();
+            LocalBroadcastManager.getInstance(shop).sendBroadcast(search);
+            assertEquals(p[2], names(shop, c));
+
             server.failNext(String.format(page, 2));
             LocalBroadcastManager.getInstance(shop).sendBroadcast(search);
             idle();
             server.failNext(String.format(page, 4)); // a list that skipped a page would ask on for ever
-            retryLoadMore(page(shop, c).findViewById(R.id.recy));
+            retryLoadMore(recy);
             assertEquals(p[2], names(shop, c));
 
             for (Intent query : asList(brands, search)) {

@@ -113,6 +113,8 @@ public class PriceHighToLowFragment extends BaseFragment {
                 brandIds = bundle.getIntegerArrayList("brandIds");
                 list.clear();
                 adapter.notifyDataSetChanged();
+                // Answers still on their way are for the old query: they are dropped, not appended.
+                compositeDisposable.clear();
                 current = 1;
                 getGoodsList(1);
             }

@@ -112,6 +112,8 @@ public class PriceLowToHighFragment extends BaseFragment {
                  // types 1 starts again from page 1.
                  list.clear();
                  adapter.notifyDataSetChanged();
+                 // Answers still on their way are for the old query: they are dropped, not appended.
+                 compositeDisposable.clear();
                 current = 1;
                 getGoodsList(1);
 

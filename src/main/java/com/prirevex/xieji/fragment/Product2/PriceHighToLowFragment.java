@@ -129,6 +129,8 @@ public class PriceHighToLowFragment extends BaseFragment {
                 brandIds = bundle.getIntegerArrayList("brandIds");
                 list.clear();
                 adapter.notifyDataSetChanged();
+                // Answers still on their way are for the old query: they are dropped, not appended.
+                compositeDisposable.clear();
                 current = 1;
                 getGoodsList(1);
             }
@@ -143,6 +145,8 @@ public class PriceHighToLowFragment extends BaseFragment {
             public void onReceive(Context context, Intent intent) {
                 list.clear();
                 adapter.notifyDataSetChanged();
+                // Answers still on their way are for the old query: they are dropped, not appended.
+                compositeDisposable.clear();
                 key = intent.getStringExtra("str");
                 current = 1;
                 getGoodsList(1);

@@ -126,6 +126,8 @@ public class SalesPriorityFragment extends BaseFragment {
                  // instead of replacing it.
                  list.clear();
                  adapter.notifyDataSetChanged();
+                 // Answers still on their way are for the old query: they are dropped, not appended.
+                 compositeDisposable.clear();
                  current=1;
                 getGoodsList(1);
             }
@@ -147,6 +149,8 @@ public class SalesPriorityFragment extends BaseFragment {
             public void onReceive(Context context, Intent intent) {
                 list.clear();
                 adapter.notifyDataSetChanged();
+                // Answers still on their way are for the old query: they are dropped, not appended.
+                compositeDisposable.clear();
                 // A missing "str" extra makes key null, and getGoodsList would then throw on
                 // key.isEmpty().
                 key= intent.getStringExtra("str");
