@@ -25,7 +25,6 @@ import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -120,6 +119,7 @@ public class ShopServer {
     private final Random rnd = new Random();
     private final List<String> asked = new ArrayList<>();
     private Pattern failNext;
+    private int pageRows;
     private boolean payAccepted;
     private int seq;
 
@@ -174,25 +174,8 @@ public class ShopServer {
     /** The next API request in which this pattern is found answers an error, as a failing network would. */
     public synchronized void failNext(String regex) { failNext = Pattern.compile(regex); }
 
-    /** Puts copies of this goods item on sale, named after it with 2, 3, ... and with units of their own; returns their ids. */
-    public synchronized List<Integer> copyGoods(int id, int copies) {
-        List<Integer> ids = new ArrayList<>();
-        for (int k = 0; k < copies; k++) {
-            JsonObject g = goods.get(id).deepCopy();
-            int gid = Collections.max(goods.keySet()) + 1;
-            g.addProperty("id", gid);
-            g.addProperty("name", str(g, "name") + (k + 2));
-            for (JsonElement e : g.getAsJsonArray("units")) {
-                int uid = Collections.max(units.keySet()) + 1;
-                e.getAsJsonObject().addProperty("id", uid);
-                e.getAsJsonObject().addProperty("goodsId", gid);
-                units.put(uid, e.getAsJsonObject());
-            }
-            goods.put(gid, g);
-            ids.add(gid);
-        }
-        return ids;
-    }
+    /** Pages of lists hold this many rows from now on (0: the size the app asks for, else Contact.size). */
+    public synchronized void setPageRows(int rows) { pageRows = rows; }
 
     /** Lets a card payment succeed (off by default: every payment answers unpaid). */
     public synchronized void setPaymentsAccepted(boolean accepted) { payAccepted = accepted; }
@@ -1005,8 +988,8 @@ public class ShopServer {
         return map;
     }
 
-    static <T> Map<String, Object> page(List<T> all, int current, int size, Function<T, Object> f) {
-        int n = size > 0 ? size : Contact.size, from = Math.min(all.size(), Math.max(0, (Math.max(1, current) - 1) * n));
+    <T> Map<String, Object> page(List<T> all, int current, int size, Function<T, Object> f) {
+        int n = pageRows > 0 ? pageRows : size > 0 ? size : Contact.size, from = Math.min(all.size(), Math.max(0, (Math.max(1, current) - 1) * n));
         return m("records", all.subList(from, Math.min(all.size(), from + n)).stream().map(f).collect(Collectors.toList()), "total", all.size());
     }
 

@@ -61,23 +61,23 @@ public class CollectionTest extends MemberJobBase {
     @Test
     public void aFailedOrShiftedPageIsReadAgain() throws Exception {
         login("13800000220");
-        for (int id : server.copyGoods(1, 5)) favour(id);
         for (int id = 1; id <= 7; id++) favour(id);
+        server.setPageRows(5);
         server.failNext("member-collect/list/\\d+/2/");
         CollectionActivity a = open(CollectionActivity.class, new Intent());
         RecyclerView recy = a.findViewById(R.id.recy);
-        assertEquals(10, recy.getChildCount());
+        assertEquals(5, recy.getChildCount());
         retryLoadMore(recy);
         assertEquals(List.of(1, 2, 2), pagesAsked("member-collect/list/\\d+/(\\d+)/"));
-        assertEquals(12, recy.getChildCount());
+        assertEquals(7, recy.getChildCount());
 
         server.failNext("member-collect/list/\\d+/2/");
         a = open(CollectionActivity.class, new Intent());
         recy = a.findViewById(R.id.recy);
         click(row(root(a), "牙膏"), R.id.delete_rl);
         confirm();
-        assertEquals(11, recy.getChildCount());
-        assertTrue(showsText(a, "海苔脆片3"));
+        assertEquals(6, recy.getChildCount());
+        assertTrue(showsText(a, "坚果礼盒"));
     }
 
     private void favour(int goodsId) throws Exception {

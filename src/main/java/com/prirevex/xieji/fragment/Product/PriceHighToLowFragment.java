@@ -96,8 +96,8 @@ public class PriceHighToLowFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is advanced before the request and is not rolled back if it fails. A
-                // retry after loadMoreFail therefore asks for the next page.
+                // The page is advanced before the request and rolled back if it fails, so a retry
+                // after loadMoreFail asks for the same page again.
                 current = current + 1;
                 getGoodsList(2);
             }
@@ -112,6 +112,9 @@ public class PriceHighToLowFragment extends BaseFragment {
                 // reload so old results do not mix with the filtered ones.
                 brandIds = bundle.getIntegerArrayList("brandIds");
                 list.clear();
+                adapter.notifyDataSetChanged();
+                // Answers still on their way are for the old query: they are dropped, not appended.
+                compositeDisposable.clear();
                 current = 1;
                 getGoodsList(1);
             }
@@ -158,6 +161,7 @@ public class PriceHighToLowFragment extends BaseFragment {
             protected void onError(ApiException exception) {
                 Toasty.normal(mContext, exception.getMsg()).show();
                 if (2 == types) {
+                    current--;
                     adapter.loadMoreFail();
                 }
             }

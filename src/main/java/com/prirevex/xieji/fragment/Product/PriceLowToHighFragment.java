@@ -94,8 +94,8 @@ public class PriceLowToHighFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is advanced before the request. A failed load-more leaves current
-                // advanced, so the retry asks for the next page after it.
+                // The page is advanced before the request. A failed load-more sets current back,
+                // so the retry asks for the same page again.
                 current++;
                 getGoodsList(2);
             }
@@ -111,6 +111,9 @@ public class PriceLowToHighFragment extends BaseFragment {
                  // The list is cleared and the page reset before the reload, so the refetch with
                  // types 1 starts again from page 1.
                  list.clear();
+                 adapter.notifyDataSetChanged();
+                 // Answers still on their way are for the old query: they are dropped, not appended.
+                 compositeDisposable.clear();
                 current = 1;
                 getGoodsList(1);
 
@@ -171,6 +174,7 @@ public class PriceLowToHighFragment extends BaseFragment {
             protected void onError(ApiException ex) {
                 Toasty.normal(mContext, ex.getMsg()).show();
                 if (2 == types) {
+                    current--;
                     adapter.loadMoreFail();
                 }
 

@@ -97,8 +97,8 @@ public class PriorityPopularityFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // current is incremented before the request and is not rolled back on failure, so
-                // a retry after loadMoreFail fetches the following page.
+                // current is incremented before the request and rolled back on failure, so a retry
+                // after loadMoreFail fetches the same page again.
                 current++;
                 getGoodsList(2);
 
@@ -113,6 +113,9 @@ public class PriorityPopularityFragment extends BaseFragment {
                 // list is then reset to page 1 and reloaded.
                 brandIds = bundle.getIntegerArrayList("brandIds");
                 list.clear();
+                adapter.notifyDataSetChanged();
+                // Answers still on their way are for the old query: they are dropped, not appended.
+                compositeDisposable.clear();
                 current = 1;
                 getGoodsList(1);
 
@@ -175,6 +178,7 @@ public class PriorityPopularityFragment extends BaseFragment {
             protected void onError(ApiException ex) {
                 Toasty.normal(mContext, ex.getMsg()).show();
                 if (2 == types) {
+                    current--;
                     adapter.loadMoreFail();
                 }
 

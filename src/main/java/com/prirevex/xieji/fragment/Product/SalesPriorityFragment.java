@@ -95,8 +95,8 @@ public class SalesPriorityFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The next page number is set before fetching. On error it is not decremented, so
-                // the following retry skips a page.
+                // The next page number is set before fetching. On error it is decremented, so the
+                // following retry asks for the same page again.
                 current++;
                 getGoodsList(2);
             }
@@ -111,6 +111,9 @@ public class SalesPriorityFragment extends BaseFragment {
                 // results.
                 brandIds = bundle.getIntegerArrayList("brandIds");
                 list.clear();
+                adapter.notifyDataSetChanged();
+                // Answers still on their way are for the old query: they are dropped, not appended.
+                compositeDisposable.clear();
                 current = 1;
                 getGoodsList(1);
 
@@ -172,6 +175,7 @@ public class SalesPriorityFragment extends BaseFragment {
             protected void onError(ApiException ex) {
                 Toasty.normal(mContext, ex.getMsg()).show();
                 if (2 == types) {
+                    current--;
                     adapter.loadMoreFail();
                 }
             }

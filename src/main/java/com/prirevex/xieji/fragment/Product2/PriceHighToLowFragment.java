@@ -112,7 +112,8 @@ public class PriceHighToLowFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Advance the page before requesting, so the request sends the next page number.
+                // Advance the page before requesting, so the request sends the next page number;
+                // onError sets it back, so a retry asks for the same page again.
                 current++;
                 getGoodsList(2);
             }
@@ -127,6 +128,9 @@ public class PriceHighToLowFragment extends BaseFragment {
                 Bundle bundle = intent.getBundleExtra("bundle");
                 brandIds = bundle.getIntegerArrayList("brandIds");
                 list.clear();
+                adapter.notifyDataSetChanged();
+                // Answers still on their way are for the old query: they are dropped, not appended.
+                compositeDisposable.clear();
                 current = 1;
                 getGoodsList(1);
             }
@@ -140,6 +144,9 @@ public class PriceHighToLowFragment extends BaseFragment {
             @Override
             public void onReceive(Context context, Intent intent) {
                 list.clear();
+                adapter.notifyDataSetChanged();
+                // Answers still on their way are for the old query: they are dropped, not appended.
+                compositeDisposable.clear();
                 key = intent.getStringExtra("str");
                 current = 1;
                 getGoodsList(1);
@@ -212,6 +219,7 @@ public class PriceHighToLowFragment extends BaseFragment {
                 // Only load-more has a footer to put into the failed state; a failed first load
                 // just shows the toast.
                 if (2 == types) {
+                    current--;
                     adapter.loadMoreFail();
                 }
             }

@@ -107,8 +107,8 @@ public class SalesPriorityFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is advanced before the request. On failure it stays advanced, so a
-                // retry asks for the following page.
+                // The page is advanced before the request. On failure it is set back, so a retry
+                // asks for the same page again.
                 ++current;
                 getGoodsList(2);
             }
@@ -125,6 +125,9 @@ public class SalesPriorityFragment extends BaseFragment {
                  // The list is cleared before page 1 is refetched, because onSuccess appends to it
                  // instead of replacing it.
                  list.clear();
+                 adapter.notifyDataSetChanged();
+                 // Answers still on their way are for the old query: they are dropped, not appended.
+                 compositeDisposable.clear();
                  current=1;
                 getGoodsList(1);
             }
@@ -145,6 +148,9 @@ public class SalesPriorityFragment extends BaseFragment {
             @Override
             public void onReceive(Context context, Intent intent) {
                 list.clear();
+                adapter.notifyDataSetChanged();
+                // Answers still on their way are for the old query: they are dropped, not appended.
+                compositeDisposable.clear();
                 // A missing "str" extra makes key null, and getGoodsList would then throw on
                 // key.isEmpty().
                 key= intent.getStringExtra("str");
@@ -196,6 +202,7 @@ public class SalesPriorityFragment extends BaseFragment {
                 // Only a load-more failure resets the footer. A failed page-1 load leaves the
                 // current list and state as they are.
                 if (2==types){
+                    current--;
                     adapter.loadMoreFail();
                 }
             }
