@@ -298,6 +298,7 @@ public class CartsActivity extends BaseActivity {
             protected void onError(ApiException e) {
                 Toasty.normal(ctx,e.getMsg()).show();
                 if (2 == state){
+                    current--;
                     cartAdapter.loadMoreFail();
                 }
             }

@@ -115,6 +115,8 @@ public class InformationActivity extends BaseActivity {
             @Override
             protected void onError(ApiException e) {
                 Toasty.error(ctx, e.getMsg()).show();
+                // The failed page is asked for again on the next load-more.
+                current = page - 1;
                 adapter.loadMoreFail();
             }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.widget.CompoundButton;
 
 import com.prirevex.xieji.R;
@@ -16,6 +17,8 @@ import com.prirevex.xieji.activity.InformationDetalisActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
 
 /** J25: messages: read one (it stops showing unread), delete one, turn push off; a banner's article. */
 public class MessageTest extends MemberJobBase {
@@ -50,6 +53,22 @@ public class MessageTest extends MemberJobBase {
         push.performClick();
         idle();
         assertEquals(0, obj("GET", "api/app/member/pushStatus/{m}").getAsInt());
+    }
+
+    /** A failed second page is asked for again when the failed row is tapped, not the page after it. */
+    @Test
+    public void retryAfterAFailedPageAsksForThatPage() throws Exception {
+        login("13800000125");
+        obj("POST", "api/app/coupon/receiveCoupon/{m}/2");
+        placeOrder("[{shopId:2,goodsInfoList:[{goodsId:4,unitId:401,buyNum:1}]}]");
+        server.setPageRows(1);
+        server.failNext("message/list/\\d+/2");
+        InformationActivity a = open(InformationActivity.class, new Intent());
+        RecyclerView recy = a.findViewById(R.id.recy);
+        assertEquals(1, recy.getChildCount());
+        retryLoadMore(recy);
+        assertEquals(List.of(1, 2, 2), pagesAsked("message/list/\\d+/(\\d+)"));
+        assertEquals(2, recy.getChildCount());
     }
 
     @Test
