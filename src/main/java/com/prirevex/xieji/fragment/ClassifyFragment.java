@@ -75,15 +75,20 @@ public class ClassifyFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // A new receiver is created and registered on every resume, and it replaces the field that
-        // onDestroy unregisters.
+        // A new receiver is created on every resume; the one of the previous resume is unregistered
+        // first, so only the receiver held in the field (which onDestroy unregisters) stays.
         filter.addAction(BoradcastType.ToClassify);
+        unregister(receiver);
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // A missing extra yields 0, which is then treated as a category id like any other.
                 fkid = intent.getIntExtra("fkId",0);
                 Log.e("fkId",fkid+"xx");
+                // Until the categories have loaded there is nothing to select.
+                if (leftAdapter == null) {
+                    return;
+                }
                 int ss = 0;
                 // Looks up the broadcast category id among the categories and converts it to a
                 // left-list position by adding 1 for the brand-wall entry. If several entries

@@ -18,6 +18,8 @@ import com.prirevex.xieji.util.BoradcastType;
 import com.prirevex.xieji.util.Contact;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,5 +92,27 @@ public class CategoryTest extends BrowseBase {
         assertEquals(asList("清洁", "个护"), gridNames(page.findViewById(R.id.grid_right)));
         page.findViewById(R.id.recy_right).findViewById(R.id.img).performClick();
         nextList(main, Contact.ClassfiyType, 2, "日用");
+    }
+
+    /** The category broadcast that comes while the categories are not loaded (their request failed) only opens the tab. */
+    @Test
+    public void toClassifyBroadcastBeforeTheCategoriesLoad() {
+        server.failNext("goods-classify/list");
+        MainActivity main = open(MainActivity.class, null);
+        waitUntil("the failed categories", () -> server.asked().stream().anyMatch(l -> l.contains("goods-classify/list")));
+        settle(300);
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent(BoradcastType.ToClassify).putExtra("fkId", 2));
+        idle();
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
+    /** Resumed twice and then destroyed, the Category tab leaves no receiver for a later category broadcast. */
+    @Test
+    public void noCategoryReceiverOutlivesTheTab() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, null).setup();
+        categories(c.get());
+        c.pause().resume().pause().stop().destroy();
+        LocalBroadcastManager.getInstance(c.get()).sendBroadcast(new Intent(BoradcastType.ToClassify).putExtra("fkId", 2));
+        idle();
     }
 }
