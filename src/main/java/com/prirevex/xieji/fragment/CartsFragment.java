@@ -65,8 +65,8 @@ public class CartsFragment extends BaseFragment {
     List<Cart.RecordsBean> list = new ArrayList<>();
     CartAdapter cartAdapter;
     /**
-     * One-based page number sent to the cart request; reset to 1 whenever list is cleared, and
-     * advanced only by the load-more listener.
+     * One-based page number sent to the cart request; reset to 1 whenever list is cleared,
+     * advanced by the load-more listener and put back when that page fails.
      */
     int current = 1;
     protected LoadingDailog dialog;
@@ -131,6 +131,7 @@ public class CartsFragment extends BaseFragment {
                 // Clearing before cart(1) means page 1 replaces rather than appends; when logged
                 // out the empty list is shown and the total falls to zero.
                 list.clear();
+                cartAdapter.notifyDataSetChanged();
                 current = 1;
                 if (App.isLogin) {
                     Log.e("test", "1");
@@ -410,6 +411,8 @@ public class CartsFragment extends BaseFragment {
             protected void onError(ApiException e) {
                 Toasty.normal(mContext, e.getMsg()).show();
                 if (2 == type) {
+                    // The page number goes back, so a retry asks for the failed page again.
+                    current--;
                     // Without loadMoreFail the adapter stays in its loading state and never asks
                     // for that page again.
                     cartAdapter.loadMoreFail();
@@ -616,9 +619,11 @@ public class CartsFragment extends BaseFragment {
             protected void onSuccess(Object o) {
                 Log.e("cartUpdate", "cartUpdate");
                 Cart.RecordsBean cart = list.get(intent1.getIntExtra("position", 0));
-                // The quantity is taken from the extra with a default of 0, so a successful update
-                // without num sets the row to 0 and drops it from the total.
-                cart.setBuyNum(intent1.getIntExtra("num", 0));
+                // As in the request, only a positive num changes the quantity; otherwise the
+                // stored buyNum was sent and stays.
+                if (intent1.getIntExtra("num", 0) > 0) {
+                    cart.setBuyNum(intent1.getIntExtra("num", 0));
+                }
                 list.set(intent1.getIntExtra("position", 0), cart);
                 cartAdapter.notifyDataSetChanged();
                 count();

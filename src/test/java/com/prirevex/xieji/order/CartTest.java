@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 
 import com.prirevex.xieji.R;
 import com.prirevex.xieji.activity.ConfitmOrderActivity;
 import com.prirevex.xieji.activity.MainActivity;
 import com.prirevex.xieji.entity.listShop;
+import com.prirevex.xieji.util.BoradcastType;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -79,5 +81,44 @@ public class CartTest extends OrderJobBase {
         assertEquals(2, items.get(0).getShopId());
         assertEquals(401, items.get(0).getGoodsInfoList().get(0).getUnitId());
         assertTrue(items.get(0).getGoodsInfoList().get(0).getCartId() > 0);
+    }
+
+    /** A count broadcast without a count (the server keeps the stored one) leaves the row's count and the total. */
+    @Test
+    public void countBroadcastWithoutACountKeepsTheRow() throws Exception {
+        addToCart(login("13800000015"), 4, 401, 3);
+        View root = cartTab();
+        click(root, R.id.all_check);
+        LocalBroadcastManager.getInstance(root.getContext()).sendBroadcast(new Intent(BoradcastType.ChangeCartNum).putExtra("position", 0));
+        waitUntil("the update", () -> server.asked().stream().anyMatch(l -> l.contains("cart/updateNum")));
+        settle(500);
+        assertEquals("3", text(row(root, "冷萃咖啡"), R.id.num_tv));
+        assertEquals("￥29.70", text(root, R.id.money_tv));
+    }
+
+    /** The cart reloaded (refresh broadcast), its next page fails, and a retry asks for that page again. */
+    @Test
+    public void retryAfterAFailedPageAsksForThatPage() throws Exception {
+        addToCart(login("13800000016"), 4, 401, 1);
+        View root = cartTab();
+        settle(500);
+        int before = pagesAsked("cart/list/1/\\d+/(\\d+)").size();
+        server.failNext("cart/list/1/\\d+/2");
+        LocalBroadcastManager.getInstance(root.getContext()).sendBroadcast(new Intent(BoradcastType.RefreshCar));
+        waitUntil("the failed next page", () -> pagesAsked("cart/list/1/\\d+/(\\d+)").size() == before + 2);
+        settle(500);
+        retryLoadMore(root.findViewById(R.id.recy));
+        waitUntil("the retry", () -> pagesAsked("cart/list/1/\\d+/(\\d+)").size() == before + 3);
+        List<Integer> pages = pagesAsked("cart/list/1/\\d+/(\\d+)");
+        assertEquals(List.of(1, 2, 2), pages.subList(before, pages.size()));
+    }
+
+    /** The Main screen opened on its cart tab, with the cart's rows shown; returns the tab's view. */
+    private static View cartTab() {
+        MainActivity.show = true;
+        MainActivity main = open(MainActivity.class, new Intent().putExtra("type", 1));
+        View root = (View) main.findViewById(R.id.settle_accounts_btn).getParent().getParent();
+        waitUntil("cart rows", () -> findText(root, "冷萃咖啡") != null);
+        return root;
     }
 }
