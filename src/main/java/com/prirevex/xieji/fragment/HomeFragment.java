@@ -176,8 +176,8 @@ public class HomeFragment extends BaseFragment {
                     }
                 });
                 // verticalOffset is 0 when fully expanded and negative while collapsing, so the
-                // alpha is derived from the offset as a fraction of the total scroll range.
-                float v = 255 - ((float) verticalOffset / appBarLayout.getTotalScrollRange()) * 255;
+                // alpha falls from 255 to 0 with its size as a fraction of the total scroll range.
+                float v = 255 - ((float) Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange()) * 255;
                 binding.r11l.setBackgroundColor(Color.argb((int) v, 255, 255, 255));
                 binding.searchTv.setBackground(getResources().getDrawable(R.drawable.white_two_8_backgroud));
                 binding.tabImg.getBackground().setAlpha((int) v);
@@ -601,6 +601,8 @@ public class HomeFragment extends BaseFragment {
                             // out of the list; whatever remains feeds the auto-scrolling strip
                             // below.
                             result.remove(indexAdvertisement);
+                            // The next entry has moved into this index, so it is looked at next.
+                            i--;
                             // The listener captures this entry, so a tap opens the goods that
                             // belong to the image currently shown.
                             binding.advertisementImg.setOnClickListener(new View.OnClickListener() {

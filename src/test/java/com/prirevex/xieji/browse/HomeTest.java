@@ -2,6 +2,9 @@ package com.prirevex.xieji.browse;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.drawable.ColorDrawable;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,5 +64,33 @@ public class HomeTest extends BrowseBase {
         nextList(main, Contact.TypeFixedNavigation, 3, main.getString(R.string.home_stock2));
         home.findViewById(R.id.search_tv).performClick();
         next(main, SearchActivity.class);
+    }
+
+    /** Both leading image adverts leave the strip (the image shows the last of them); the strip holds the rest. */
+    @Test
+    public void imageAdvertsStayOutOfTheStrip() {
+        MainActivity main = open(MainActivity.class, null);
+        View home = page(main, HomeFragment.class);
+        ViewGroup strip = home.findViewById(R.id.advertisement_recy);
+        waitUntil("the adverts", () -> strip.getChildCount() > 1);
+        strip.getChildAt(0).performClick();
+        nextGoods(main, 3);
+        strip.getChildAt(1).performClick();
+        nextGoods(main, 5);
+        home.findViewById(R.id.advertisement_img).performClick();
+        nextGoods(main, 2);
+    }
+
+    /** A quarter of the way up, the header's bar and top image are three quarters opaque: both fade as it collapses. */
+    @Test
+    public void headerFadesAsItCollapses() {
+        MainActivity main = open(MainActivity.class, null);
+        View home = page(main, HomeFragment.class);
+        AppBarLayout bar = home.findViewById(R.id.app_barCoordinatorLayoutlayout);
+        ((AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) bar.getLayoutParams()).getBehavior())
+                .setTopAndBottomOffset(-bar.getTotalScrollRange() / 4);
+        idle();
+        assertEquals(191, ((ColorDrawable) home.findViewById(R.id.r11l).getBackground()).getAlpha(), 1);
+        assertEquals(191, home.findViewById(R.id.tab_img).getBackground().getAlpha(), 1);
     }
 }
