@@ -57,9 +57,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
      * @param layout
      */
     protected void setLayoutPadding(View layout) {
-        // getStatusBarHeight already returns pixels, and Dp2Px scales it again by the density. A
-        // 72 px bar at density 3 becomes 216 px of padding.
-        layout.setPadding(0, Dp2Px(getContext(), getStatusBarHeight()), 0, 0);
+        // getStatusBarHeight already returns pixels, so it is the padding as it is.
+        layout.setPadding(0, getStatusBarHeight(), 0, 0);
     }
 
     public int Dp2Px(Context context, float dp) {
@@ -84,7 +83,11 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // These are created here, before setEvent, because setEvent implementations register
-        // receivers on filter and broadcastManager and add request disposables.
+        // receivers on filter and broadcastManager and add request disposables. When the view is
+        // made again (back from the back stack), the requests of the previous one end first.
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
         compositeDisposable = new CompositeDisposable();
         dataManager = new DataManager(getActivity());
         broadcastManager = LocalBroadcastManager.getInstance(getActivity());
