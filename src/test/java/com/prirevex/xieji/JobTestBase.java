@@ -1,5 +1,6 @@
 package com.prirevex.xieji;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,6 +30,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -133,6 +135,19 @@ public abstract class JobTestBase {
             if (m.find()) pages.add(Integer.parseInt(m.group(1)));
         }
         return pages;
+    }
+
+    /**
+     * Opens a paged list while its second page fails, then taps the failed row: that page is asked for
+     * again, not the one after it. pages is the list's request, its group the page number.
+     */
+    protected void failedSecondPageIsAskedAgain(String pages, Supplier<RecyclerView> open, int firstRows, int allRows) {
+        server.failNext(pages.replace("(\\d+)", "2"));
+        RecyclerView list = open.get();
+        assertEquals(firstRows, list.getChildCount());
+        retryLoadMore(list);
+        assertEquals(List.of(1, 2, 2), pagesAsked(pages));
+        assertEquals(allRows, list.getChildCount());
     }
 
     /** Taps the list's failed load-more row, which asks for the next page again. */

@@ -17,8 +17,6 @@ import com.prirevex.xieji.activity.CollectionActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
-
 /** J20: favourites: add to cart, change the unit on the row, delete. */
 public class CollectionTest extends MemberJobBase {
 
@@ -63,17 +61,11 @@ public class CollectionTest extends MemberJobBase {
         login("13800000220");
         for (int id = 1; id <= 7; id++) favour(id);
         server.setPageRows(5);
+        failedSecondPageIsAskedAgain("member-collect/list/\\d+/(\\d+)/", () -> open(CollectionActivity.class, new Intent()).findViewById(R.id.recy), 5, 7);
+
         server.failNext("member-collect/list/\\d+/2/");
         CollectionActivity a = open(CollectionActivity.class, new Intent());
         RecyclerView recy = a.findViewById(R.id.recy);
-        assertEquals(5, recy.getChildCount());
-        retryLoadMore(recy);
-        assertEquals(List.of(1, 2, 2), pagesAsked("member-collect/list/\\d+/(\\d+)/"));
-        assertEquals(7, recy.getChildCount());
-
-        server.failNext("member-collect/list/\\d+/2/");
-        a = open(CollectionActivity.class, new Intent());
-        recy = a.findViewById(R.id.recy);
         click(row(root(a), "牙膏"), R.id.delete_rl);
         confirm();
         assertEquals(6, recy.getChildCount());

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
 import android.widget.CompoundButton;
 
 import com.prirevex.xieji.R;
@@ -17,8 +16,6 @@ import com.prirevex.xieji.activity.InformationDetalisActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-
-import java.util.List;
 
 /** J25: messages: read one (it stops showing unread), delete one, turn push off; a banner's article. */
 public class MessageTest extends MemberJobBase {
@@ -62,13 +59,7 @@ public class MessageTest extends MemberJobBase {
         obj("POST", "api/app/coupon/receiveCoupon/{m}/2");
         placeOrder("[{shopId:2,goodsInfoList:[{goodsId:4,unitId:401,buyNum:1}]}]");
         server.setPageRows(1);
-        server.failNext("message/list/\\d+/2");
-        InformationActivity a = open(InformationActivity.class, new Intent());
-        RecyclerView recy = a.findViewById(R.id.recy);
-        assertEquals(1, recy.getChildCount());
-        retryLoadMore(recy);
-        assertEquals(List.of(1, 2, 2), pagesAsked("message/list/\\d+/(\\d+)"));
-        assertEquals(2, recy.getChildCount());
+        failedSecondPageIsAskedAgain("message/list/\\d+/(\\d+)", () -> open(InformationActivity.class, new Intent()).findViewById(R.id.recy), 1, 2);
     }
 
     @Test

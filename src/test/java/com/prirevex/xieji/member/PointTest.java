@@ -58,13 +58,7 @@ public class PointTest extends MemberJobBase {
     public void retryAfterAFailedPageAsksForThatPage() throws Exception {
         login("13800000323");
         for (int k = 0; k < 12; k++) server.markPaid(placeOrder(COFFEE));
-        server.failNext("integral-record/list/\\d+/2");
-        PointActivity a = open(PointActivity.class, new Intent());
-        RecyclerView recy = a.findViewById(R.id.recy);
-        assertEquals(10, recy.getChildCount());
-        retryLoadMore(recy);
-        assertEquals(java.util.List.of(1, 2, 2), pagesAsked("integral-record/list/\\d+/(\\d+)"));
-        assertEquals(12, recy.getChildCount());
+        failedSecondPageIsAskedAgain("integral-record/list/\\d+/(\\d+)", () -> open(PointActivity.class, new Intent()).findViewById(R.id.recy), 10, 12);
     }
 
     private static View latest(PointActivity a) {

@@ -80,10 +80,7 @@ public class CartRulesTest extends OrderJobBase {
     @Test
     public void clearedQuantityIsNotConfirmed() throws Exception {
         addToCart(login("13800000214"), 4, 401, 3);
-        MainActivity.show = true;
-        MainActivity main = open(MainActivity.class, new Intent().putExtra("type", 1));
-        View root = (View) main.findViewById(R.id.settle_accounts_btn).getParent().getParent();
-        waitUntil("the cart", () -> findText(root, "冷萃咖啡") != null);
+        View root = cartTab();
         click(row(root, "冷萃咖啡"), R.id.num_rl);
         View num = popup();
         ((EditText) num.findViewById(R.id.edit_num)).setText("");

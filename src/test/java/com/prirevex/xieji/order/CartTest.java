@@ -112,13 +112,4 @@ public class CartTest extends OrderJobBase {
         List<Integer> pages = pagesAsked("cart/list/1/\\d+/(\\d+)");
         assertEquals(List.of(1, 2, 2), pages.subList(before, pages.size()));
     }
-
-    /** The Main screen opened on its cart tab, with the cart's rows shown; returns the tab's view. */
-    private static View cartTab() {
-        MainActivity.show = true;
-        MainActivity main = open(MainActivity.class, new Intent().putExtra("type", 1));
-        View root = (View) main.findViewById(R.id.settle_accounts_btn).getParent().getParent();
-        waitUntil("cart rows", () -> findText(root, "冷萃咖啡") != null);
-        return root;
-    }
 }

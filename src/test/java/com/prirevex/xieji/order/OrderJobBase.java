@@ -18,6 +18,7 @@ import com.prirevex.xieji.JobTestBase;
 import com.prirevex.xieji.R;
 import com.prirevex.xieji.activity.ChoseCouponActivity;
 import com.prirevex.xieji.activity.ConfitmOrderActivity;
+import com.prirevex.xieji.activity.MainActivity;
 import com.prirevex.xieji.databinding.ActivityConfirmOrderBinding;
 import com.prirevex.xieji.entity.listShop;
 import com.prirevex.xieji.util.Contact;
@@ -148,6 +149,15 @@ abstract class OrderJobBase extends JobTestBase {
                 + ",\"cartVo2s\":[{\"shopId\":" + shop + ",\"goodsInfoList\":[{\"goodsId\":" + goods + ",\"unitId\":" + unit + ",\"buyNum\":" + num + "}]}]}";
         http("POST", "api/app/v2/order/generator", body);
         return JsonParser.parseString(http("POST", "api/app/v2/order/confirm", body)).getAsJsonObject().getAsJsonObject("obj");
+    }
+
+    /** The Main screen opened on its cart tab, with the cart's rows shown (冷萃咖啡 among them); returns the tab's view. */
+    static View cartTab() {
+        MainActivity.show = true;
+        MainActivity main = open(MainActivity.class, new Intent().putExtra("type", 1));
+        View root = (View) main.findViewById(R.id.settle_accounts_btn).getParent().getParent();
+        waitUntil("cart rows", () -> findText(root, "冷萃咖啡") != null);
+        return root;
     }
 
     /** The intent the confirm screen hands PayActivity for this order. */

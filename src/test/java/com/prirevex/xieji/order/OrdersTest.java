@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -17,8 +16,6 @@ import com.prirevex.xieji.activity.MyOrderActivity;
 import com.prirevex.xieji.activity.OrderDetailsActivity;
 
 import org.junit.Test;
-
-import java.util.List;
 
 /** J18: the order list, a shipped order's details, its logistics, receipt, then a refund request. */
 public class OrdersTest extends OrderJobBase {
@@ -65,13 +62,7 @@ public class OrdersTest extends OrderJobBase {
     public void retryAfterAFailedPageAsksForThatPage() throws Exception {
         login("13800000118");
         for (int k = 0; k < 12; k++) placeOrder(2, 4, 401, 1);
-        server.failNext("order/list/\\d+/2");
-        MyOrderActivity list = open(MyOrderActivity.class, null);
-        RecyclerView rows = list.findViewById(R.id.recy);
-        assertEquals(10, rows.getChildCount());
-        retryLoadMore(rows);
-        assertEquals(List.of(1, 2, 2), pagesAsked("order/list/\\d+/(\\d+)"));
-        assertEquals(12, rows.getChildCount());
+        failedSecondPageIsAskedAgain("order/list/\\d+/(\\d+)", () -> open(MyOrderActivity.class, null).findViewById(R.id.recy), 10, 12);
     }
 
     static boolean shown(OrderDetailsActivity d, int id) {
