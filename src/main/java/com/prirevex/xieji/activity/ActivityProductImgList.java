@@ -50,7 +50,7 @@ public class ActivityProductImgList extends BaseActivity {
     ActivityProductImgListBinding binding;
     List<SearchBeans> list = new ArrayList<>();
     List<ProductList.RecordsBean> list2 = new ArrayList<>();
-    List<Integer> integers = new ArrayList<>();
+    List<Integer> goodsIds = new ArrayList<>();
 
     /**
      * Page number sent to the server; starts at 1 and is increased before each load-more request.
@@ -76,14 +76,14 @@ public class ActivityProductImgList extends BaseActivity {
     protected void initData() {
         SearchBean entity = new Gson().fromJson(result, SearchBean.class);
         for (int i = 0; i < entity.getResult().size(); i++) {
-            SearchBean.ResultBean resultBean = (SearchBean.ResultBean) entity.getResult().get(i);
+            SearchBean.ResultBean resultBean = entity.getResult().get(i);
             // Only matches with a score above 0.5 are kept. For example, 0.5 itself is dropped and
             // 0.51 is kept.
             if (resultBean.getScore() > 0.5) {
-                SearchBeans entity1 = new Gson().fromJson(resultBean.getBrief(), SearchBeans.class);
+                SearchBeans brief = new Gson().fromJson(resultBean.getBrief(), SearchBeans.class);
                 // The brief field is itself JSON, and its id becomes one of the requested goods
                 // ids.
-                integers.add(Integer.valueOf(entity1.getId()));
+                goodsIds.add(Integer.valueOf(brief.getId()));
             }
         }
         setRycvVertical(binding.recy);
@@ -128,7 +128,7 @@ public class ActivityProductImgList extends BaseActivity {
     public void getGoodsList(final int types) {
         Map<String, Object> map = new HashMap<>();
         map.put("current", current);
-        map.put("ids", integers);
+        map.put("ids", goodsIds);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(map));
         Log.e("json", JSON.toJSONString(map));
         HttpRxObserver httpRxObserver = new HttpRxObserver("getGoodsList") {
@@ -150,10 +150,10 @@ public class ActivityProductImgList extends BaseActivity {
 
             @Override
             protected void onSuccess(Object data) {
-                ProductList data1 = new Gson().fromJson(data.toString(), ProductList.class);
+                ProductList productList = new Gson().fromJson(data.toString(), ProductList.class);
                 // Pages are added to list2 in order, so list2 always holds every page loaded so
                 // far.
-                list2.addAll(data1.getRecords());
+                list2.addAll(productList.getRecords());
                 switch (types) {
                     case 1:
                         adapter2.setNewData(list2);
@@ -165,7 +165,7 @@ public class ActivityProductImgList extends BaseActivity {
                 }
                 // Stops further paging once the loaded count reaches the server total. For
                 // example, with a total of 25 and three pages of 10, the third page ends paging.
-                if (list2.size() >= data1.getTotal()) {
+                if (list2.size() >= productList.getTotal()) {
                     adapter2.loadMoreEnd();
                 }
             }

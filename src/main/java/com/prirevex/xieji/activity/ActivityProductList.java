@@ -168,10 +168,10 @@ public class ActivityProductList extends BaseActivity {
                     if (tab.getCustomView() == null) {
                         tab.setCustomView(R.layout.custom_tab_layout_text);
                     }
-                    TextView tabTextView0 = tab.getCustomView().findViewById(android.R.id.text1);
-                    tabTextView0.setTextColor(getResources().getColor(R.color.buttonblack));
-                    tabTextView0.getPaint().setFakeBoldText(true);
-                    tabTextView0.setTextSize(17);
+                    TextView tabTextView = tab.getCustomView().findViewById(android.R.id.text1);
+                    tabTextView.setTextColor(getResources().getColor(R.color.buttonblack));
+                    tabTextView.getPaint().setFakeBoldText(true);
+                    tabTextView.setTextSize(17);
 
                 }
                 @Override
@@ -179,14 +179,14 @@ public class ActivityProductList extends BaseActivity {
                     if (tab.getCustomView() == null) {
                         tab.setCustomView(R.layout.custom_tab_layout_text);
                     }
-                    TextView tabTextView0 = tab.getCustomView().findViewById(android.R.id.text1);
+                    TextView tabTextView = tab.getCustomView().findViewById(android.R.id.text1);
                     // Typeface is reset along with fake bold so a tab loses its bold look when
                     // deselected.
-                    tabTextView0.setTypeface(Typeface.DEFAULT);
+                    tabTextView.setTypeface(Typeface.DEFAULT);
 
-                    tabTextView0.setTextColor(getResources().getColor(R.color.medium_black));
-                    tabTextView0.getPaint().setFakeBoldText(false);
-                    tabTextView0.setTextSize(14);
+                    tabTextView.setTextColor(getResources().getColor(R.color.medium_black));
+                    tabTextView.getPaint().setFakeBoldText(false);
+                    tabTextView.setTextSize(14);
                 }
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
@@ -215,7 +215,7 @@ public class ActivityProductList extends BaseActivity {
                 LinkedList<Brand> list = new Gson().fromJson(t.toString(),type);
                 // An empty brand list opens no popup and shows nothing.
                 if (list.size()>0)
-                    showPoints(binding.view, list);
+                    showBrandPop(binding.view, list);
             }
 
         };
@@ -226,7 +226,7 @@ public class ActivityProductList extends BaseActivity {
      * Popup of selectable brands. Grid items report toggles through a local broadcast that is
      * picked up here, and commit writes the picks back into choseBrands.
      */
-    private void showPoints(View pView, final List<Brand> list) {
+    private void showBrandPop(View anchor, final List<Brand> list) {
         View view = LayoutInflater.from(ctx).inflate(R.layout.pop_bottom_brand, null, false);
         TextView btnCommit=view.findViewById(R.id.commit_tv);
         ImageView closeImg = view.findViewById(R.id.close_img);
@@ -271,7 +271,7 @@ public class ActivityProductList extends BaseActivity {
             }
         });
         setBackgroundAlpha(0.5f);
-        popWindow.showAtLocation(pView, Gravity.BOTTOM, 0, 0);
+        popWindow.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
 
         closeImg.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -295,12 +295,12 @@ public class ActivityProductList extends BaseActivity {
                 }
                 Bundle bundle=new Bundle();
                 bundle.putIntegerArrayList("brandIds",brandIds);
-                Intent brand=new Intent(BoradcastType.ChoseBrandCommit);
-                brand.putExtra("bundle",bundle);
+                Intent intent=new Intent(BoradcastType.ChoseBrandCommit);
+                intent.putExtra("bundle",bundle);
                 // The same intent goes out locally and system-wide, so receivers registered either
                 // way get the brand ids.
-                LocalBroadcastManager.getInstance(ctx).sendBroadcast(brand);
-                sendBroadcast(brand);
+                LocalBroadcastManager.getInstance(ctx).sendBroadcast(intent);
+                sendBroadcast(intent);
                 // No brands picked puts back the placeholder label; an empty id list has still
                 // been broadcast above.
                 if (choseBrands.size()==0){
@@ -310,13 +310,13 @@ public class ActivityProductList extends BaseActivity {
                 }
                 // Names are joined with commas and no trailing comma, e.g. [A, B, C] gives
                 // "A,B,C".
-                String s = "";
+                String brandNames = "";
                 for (int i = 0; i < choseBrands.size(); i++) {
-                    s += choseBrands.get(i).getBrandName();
+                    brandNames += choseBrands.get(i).getBrandName();
                     if (i != choseBrands.size() - 1)
-                        s +=",";
+                        brandNames +=",";
                 }
-                binding.brandTv.setText(s);
+                binding.brandTv.setText(brandNames);
                 popWindow.dismiss();
             }
         });

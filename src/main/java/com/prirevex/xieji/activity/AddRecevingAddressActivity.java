@@ -177,7 +177,7 @@ public class AddRecevingAddressActivity extends BaseActivity {
      */
     public class choseCity extends BottomPopupView {
         private TextView cancle, commit;
-        EasyPickerView picke1, pick2, pick3;
+        EasyPickerView pick1, pick2, pick3;
         int iParent, iCity, iSmall;
 
         public choseCity(@NonNull Context context) {
@@ -200,34 +200,34 @@ public class AddRecevingAddressActivity extends BaseActivity {
             super.onCreate();
             cancle = findViewById(R.id.cancle);
             commit = findViewById(R.id.commit);
-            picke1 = findViewById(R.id.pick1);
+            pick1 = findViewById(R.id.pick1);
             pick2 = findViewById(R.id.pick2);
             pick3 = findViewById(R.id.pick3);
             cancle = findViewById(R.id.cancle);
 
             Type type = new TypeToken<LinkedList<JsonBean>>() {
             }.getType();
-            // The whole list is loaded before any wheel is filled. Every result.get(...) and
+            // The whole list is loaded before any wheel is filled. Every provinces.get(...) and
             // get(0) below assumes at least one province, and that each province has at least one
             // city.
-            final LinkedList<JsonBean> result = new Gson().fromJson(JsonFileReader.getJson(AddRecevingAddressActivity.this, "province_data.json"), type);
-            final ArrayList<String> stringArrayList = new ArrayList<>();
-            final ArrayList<String> stringArrayList2 = new ArrayList<>();
-            for (int i = 0; i < result.size(); i++) {
-                stringArrayList.add(result.get(i).getName());
+            final LinkedList<JsonBean> provinces = new Gson().fromJson(JsonFileReader.getJson(AddRecevingAddressActivity.this, "province_data.json"), type);
+            final ArrayList<String> provinceNames = new ArrayList<>();
+            final ArrayList<String> cityNames = new ArrayList<>();
+            for (int i = 0; i < provinces.size(); i++) {
+                provinceNames.add(provinces.get(i).getName());
             }
-            picke1.setDataList(stringArrayList);
-            for (JsonBean.CityBean cityBean : result.get(0).getCityList()) {
-                stringArrayList2.add(cityBean.getName());
+            pick1.setDataList(provinceNames);
+            for (JsonBean.CityBean cityBean : provinces.get(0).getCityList()) {
+                cityNames.add(cityBean.getName());
             }
 
-            pick2.setDataList(stringArrayList2);
-            pick2.setDataList(stringArrayList2);
+            pick2.setDataList(cityNames);
+            pick2.setDataList(cityNames);
             // Start state: first province, first city, and that city's areas, which matches the
             // zero defaults of iParent, iCity and iSmall.
-            pick3.setDataList((ArrayList<String>) result.get(0).getCityList().get(0).getArea());
+            pick3.setDataList((ArrayList<String>) provinces.get(0).getCityList().get(0).getArea());
             // Province changed: reload the city list and the first city's areas
-            picke1.setOnScrollChangedListener(new EasyPickerView.OnScrollChangedListener() {
+            pick1.setOnScrollChangedListener(new EasyPickerView.OnScrollChangedListener() {
                 @Override
                 public void onScrollChanged(int delY) {
 
@@ -240,12 +240,12 @@ public class AddRecevingAddressActivity extends BaseActivity {
                     iCity = iSmall = 0;
                     // The same list instance is cleared and refilled, so pick2 keeps the reference
                     // it was given at creation.
-                    stringArrayList2.clear();
-                    for (JsonBean.CityBean cityBean : result.get(currentItemPosition).getCityList()) {
-                        stringArrayList2.add(cityBean.getName());
+                    cityNames.clear();
+                    for (JsonBean.CityBean cityBean : provinces.get(currentItemPosition).getCityList()) {
+                        cityNames.add(cityBean.getName());
                     }
-                    pick2.setDataList(stringArrayList2);
-                    pick3.setDataList((ArrayList<String>) result.get(iParent).getCityList().get(0).getArea());
+                    pick2.setDataList(cityNames);
+                    pick3.setDataList((ArrayList<String>) provinces.get(iParent).getCityList().get(0).getArea());
                 }
             });
             pick2.setOnScrollChangedListener(new EasyPickerView.OnScrollChangedListener() {
@@ -260,7 +260,7 @@ public class AddRecevingAddressActivity extends BaseActivity {
                     iSmall = 0;
                     // The areas are taken from the province recorded in iParent, so the province
                     // wheel must have settled first.
-                    pick3.setDataList((ArrayList<String>) result.get(iParent).getCityList().get(currentItemPosition).getArea());
+                    pick3.setDataList((ArrayList<String>) provinces.get(iParent).getCityList().get(currentItemPosition).getArea());
                 }
             });
             pick3.setOnScrollChangedListener(new EasyPickerView.OnScrollChangedListener() {
@@ -286,7 +286,7 @@ public class AddRecevingAddressActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     // Writes "province,city,area". This text is what gets sent as dictrictName.
-                    binding.cityTv.setText(result.get(iParent).getName() + "," + result.get(iParent).getCityList().get(iCity).getName() + "," + result.get(iParent).getCityList().get(iCity).getArea().get(iSmall));
+                    binding.cityTv.setText(provinces.get(iParent).getName() + "," + provinces.get(iParent).getCityList().get(iCity).getName() + "," + provinces.get(iParent).getCityList().get(iCity).getArea().get(iSmall));
                     dismiss();
                 }
             });

@@ -100,9 +100,9 @@ public class BindWxChatActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
                     @Override
-                    public void accept(Long aLong) throws Exception {
+                    public void accept(Long elapsed) throws Exception {
                         binding.getcode.setTextColor(getResources().getColor(R.color.white));
-                        binding.getcode.setText("重新获取（" + (60L - aLong) + "s）");
+                        binding.getcode.setText("重新获取（" + (60L - elapsed) + "s）");
                         binding.getcode.setEnabled(false);
                         binding.getcode.setBackgroundResource(R.drawable.gary_2back_login);
                     }

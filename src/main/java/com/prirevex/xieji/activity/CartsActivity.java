@@ -47,8 +47,8 @@ import okhttp3.RequestBody;
 public class CartsActivity extends BaseActivity {
 
     FragmentCartBinding binding;
-    BroadcastReceiver CartGoodsReceiver,CartNumReceiver,Refresh,CartUnitReceiver,DeleteCarReceiver;
-    protected IntentFilter filter,filter2,filter3,filter4;
+    BroadcastReceiver CartGoodsReceiver,CartNumReceiver,RefreshReceiver,CartUnitReceiver,DeleteCarReceiver;
+    protected IntentFilter CartNumFilter,CartGoodsFilter,CartUnitFilter,DeleteCarFilter;
     IntentFilter RefreshFilter = new IntentFilter();
     CartAdapter cartAdapter;
 
@@ -58,10 +58,10 @@ public class CartsActivity extends BaseActivity {
     @Override
     protected void initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_cart, null);
-        filter = new IntentFilter();
-        filter2 = new IntentFilter();
-        filter3 = new IntentFilter();
-        filter4 = new IntentFilter();
+        CartNumFilter = new IntentFilter();
+        CartGoodsFilter = new IntentFilter();
+        CartUnitFilter = new IntentFilter();
+        DeleteCarFilter = new IntentFilter();
 
         binding.toolbar.setNavigationIcon(R.mipmap.btn_back);
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -78,10 +78,10 @@ public class CartsActivity extends BaseActivity {
         setRycvVertical(binding.recy);
         binding.allCheck.setOnClickListener(this);
         binding.settleAccountsBtn.setOnClickListener(this);
-        filter.addAction(BoradcastType.ChangeCartNum);
-        filter2.addAction(BoradcastType.ChoseCartGoods);
-        filter3.addAction(BoradcastType.ChangeCartUnit);
-        filter4.addAction(BoradcastType.DeleteCar);
+        CartNumFilter.addAction(BoradcastType.ChangeCartNum);
+        CartGoodsFilter.addAction(BoradcastType.ChoseCartGoods);
+        CartUnitFilter.addAction(BoradcastType.ChangeCartUnit);
+        DeleteCarFilter.addAction(BoradcastType.DeleteCar);
         RefreshFilter.addAction(BoradcastType.RefreshCar);
 
         CartGoodsReceiver = new BroadcastReceiver() {
@@ -105,7 +105,7 @@ public class CartsActivity extends BaseActivity {
                 cartUpdate(intent);
             }
         };
-        Refresh = new BroadcastReceiver() {
+        RefreshReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 list.clear();
@@ -141,11 +141,11 @@ public class CartsActivity extends BaseActivity {
             }
         };
 
-        broadcastManager.registerReceiver(CartGoodsReceiver, filter2);
-        broadcastManager.registerReceiver(Refresh, RefreshFilter);
-        broadcastManager.registerReceiver(CartNumReceiver, filter);
-        broadcastManager.registerReceiver(CartUnitReceiver, filter3);
-        broadcastManager.registerReceiver(DeleteCarReceiver, filter4);
+        broadcastManager.registerReceiver(CartGoodsReceiver, CartGoodsFilter);
+        broadcastManager.registerReceiver(RefreshReceiver, RefreshFilter);
+        broadcastManager.registerReceiver(CartNumReceiver, CartNumFilter);
+        broadcastManager.registerReceiver(CartUnitReceiver, CartUnitFilter);
+        broadcastManager.registerReceiver(DeleteCarReceiver, DeleteCarFilter);
 
         cartAdapter= new CartAdapter(R.layout.item_carts,list);
 
@@ -166,7 +166,7 @@ public class CartsActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         unregister(CartGoodsReceiver);
-        unregister(Refresh);
+        unregister(RefreshReceiver);
         unregister(CartNumReceiver);
         unregister(CartUnitReceiver);
         unregister(DeleteCarReceiver);
@@ -228,10 +228,8 @@ public class CartsActivity extends BaseActivity {
         map.put("memberId", App.memberId);
         map.put("receivingType", Contact.receivingTypeExpress);
         map.put("orderItems",listOrderItem);
-        String route = JSON.toJSONString(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), route);
-        HttpRxObserver httpRxObserver;
-        httpRxObserver = new HttpRxObserver("generator") {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(map));
+        HttpRxObserver httpRxObserver = new HttpRxObserver("generator") {
             @Override
             protected void onStart(Disposable d) {
                 dialog.show();
@@ -320,7 +318,7 @@ public class CartsActivity extends BaseActivity {
                         Glide.with(ctx).load(R.mipmap.no_shopcar).into(img);
                         text.setText(getString(R.string.the_shopping_cart_is_empty));
                         cartAdapter.setEmptyView(view);
-                        cartAdapter.openLoadAnimation(2);
+                        cartAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
                         cartAdapter.setOnLoadMoreListener
                                 (new BaseQuickAdapter.RequestLoadMoreListener() {
                                     @Override
@@ -331,9 +329,9 @@ public class CartsActivity extends BaseActivity {
                                 }, binding.recy);
                         cartAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                             @Override
-                            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+                            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                 Intent intent = new Intent(ctx,GoodsDetailsActivity.class);
-                                intent.putExtra("goodsId",list.get(i).getGoodsId());
+                                intent.putExtra("goodsId",list.get(position).getGoodsId());
                                 startActivity(intent);
                             }
                         });
@@ -387,8 +385,7 @@ public class CartsActivity extends BaseActivity {
             param.put("buyNum",list.get(position).getBuyNum());
         }
         param.put("memberId", App.memberId);
-        String route = JSON.toJSONString(param);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), route);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(param));
 
         HttpRxObserver httpRxObserver = new HttpRxObserver("cartUpdate") {
             @Override

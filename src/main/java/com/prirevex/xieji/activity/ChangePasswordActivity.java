@@ -39,8 +39,7 @@ public class ChangePasswordActivity extends BaseActivity {
         binding.toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {
-                int i = menuItem.getItemId();
-                if (i == R.id.menu_right_tv) {
+                if (menuItem.getItemId() == R.id.menu_right_tv) {
                     if (binding.newPassEt.getText().toString().isEmpty()||binding.newPassAgainEt.getText().toString().isEmpty()||binding.oldPassEt.getText().toString().isEmpty()){
                         Toasty.normal(ctx,R.string.please_improve_the_information).show();
                         return false;

@@ -1,7 +1,6 @@
 package com.prirevex.xieji.activity;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -91,7 +90,7 @@ public class ChoseCouponActivity extends BaseActivity {
     //可用优惠券请求
     private void getUsableCoupon() {
 
-        HttpRxObserver o = new HttpRxObserver("getCouponByMemberId") {
+        HttpRxObserver observer = new HttpRxObserver("getCouponByMemberId") {
             @Override
             protected void onStart(Disposable d) {
                 compositeDisposable.add(d);
@@ -112,13 +111,13 @@ public class ChoseCouponActivity extends BaseActivity {
                 // adapter with no rows, so the empty view below is shown.
                 Type type = new TypeToken<LinkedList<getUsableCoupon>>() {
                 }.getType();
-                List<getUsableCoupon> newCoupons = new Gson().fromJson(o.toString(), type);
-                ChoseCouponAdapter adapter = new ChoseCouponAdapter(R.layout.item_coupon, newCoupons);
+                List<getUsableCoupon> coupons = new Gson().fromJson(o.toString(), type);
+                ChoseCouponAdapter adapter = new ChoseCouponAdapter(R.layout.item_coupon, coupons);
                 binding.recy.setAdapter(adapter);
                 View noDataView = LayoutInflater.from(ctx).inflate(R.layout.nodata, null, false);
                 ImageView img = noDataView.findViewById(R.id.img);
                 TextView text = noDataView.findViewById(R.id.text);
-                Glide.with((Context) ctx).load(R.mipmap.no_coupon).into(img);
+                Glide.with(ctx).load(R.mipmap.no_coupon).into(img);
                 text.setText(getString(R.string.no_coupon));
                 // The empty view is attached after setAdapter; it only shows while the list has no
                 // items.
@@ -128,12 +127,12 @@ public class ChoseCouponActivity extends BaseActivity {
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         Intent intent = new Intent();
                         Bundle bundle = new Bundle();
-                        // The position indexes newCoupons, the same list the adapter was built
+                        // The position indexes coupons, the same list the adapter was built
                         // from, so the row and the coupon match as long as the adapter does not
                         // reorder it.
-                        bundle.putInt("couponId", newCoupons.get(position).getCouponId());
+                        bundle.putInt("couponId", coupons.get(position).getCouponId());
                         bundle.putInt("shopId", shopId);
-                        bundle.putString("name", newCoupons.get(position).getCouponName());
+                        bundle.putString("name", coupons.get(position).getCouponName());
                         intent.putExtra("bundle", bundle);
                         setResult(Contact.ChoseCouponed, intent);
                         finish();
@@ -144,6 +143,6 @@ public class ChoseCouponActivity extends BaseActivity {
         };
         // The query is keyed on the order total and shop, so only coupons usable for this order
         // and shop should come back.
-        HttpRxObservable.getObservable(dataManager.getUsableCoupon2(price, shopId)).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.getUsableCoupon2(price, shopId)).subscribe(observer);
     }
 }

@@ -1,7 +1,6 @@
 package com.prirevex.xieji.activity;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v4.content.LocalBroadcastManager;
@@ -101,7 +100,7 @@ public class CollectionActivity extends BaseActivity {
      */
     public void collect(final int type) {
 
-        HttpRxObserver o = new HttpRxObserver("collect") {
+        HttpRxObserver observer = new HttpRxObserver("collect") {
             @Override
             protected void onStart(Disposable d) {
                 compositeDisposable.add(d);
@@ -132,11 +131,10 @@ public class CollectionActivity extends BaseActivity {
                         View noDataView = LayoutInflater.from(ctx).inflate(R.layout.nodata, null, false);
                         ImageView img = noDataView.findViewById(R.id.img);
                         TextView text = noDataView.findViewById(R.id.text);
-                        Glide.with((Context) ctx).load(R.mipmap.no_collent).into(img);
+                        Glide.with(ctx).load(R.mipmap.no_collent).into(img);
                         text.setText(getString(R.string.no_collection_yet));
                         adapter.setEmptyView(noDataView);
-                        // The value 2 is passed to the adapter's animation setting as it stands.
-                        adapter.openLoadAnimation(2);
+                        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
                         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                             @Override
                             public void onLoadMoreRequested() {
@@ -210,12 +208,12 @@ public class CollectionActivity extends BaseActivity {
 
             }
         };
-        HttpRxObservable.getObservable(dataManager.collect(current)).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.collect(current)).subscribe(observer);
     }
 
     public void cancelCollect(int goodsId, final int position) {
 
-        HttpRxObserver o = new HttpRxObserver("cancelCollect") {
+        HttpRxObserver observer = new HttpRxObserver("cancelCollect") {
             @Override
             protected void onStart(Disposable d) {
                 compositeDisposable.add(d);
@@ -237,7 +235,7 @@ public class CollectionActivity extends BaseActivity {
 
             }
         };
-        HttpRxObservable.getObservable(dataManager.cancelCollect(App.memberId, goodsId)).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.cancelCollect(App.memberId, goodsId)).subscribe(observer);
     }
 
 
@@ -251,7 +249,7 @@ public class CollectionActivity extends BaseActivity {
         map.put("buyNum", 1);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(map));
 
-        HttpRxObserver o = new HttpRxObserver("collect") {
+        HttpRxObserver observer = new HttpRxObserver("collect") {
             @Override
             protected void onStart(Disposable d) {
                 compositeDisposable.add(d);
@@ -275,14 +273,14 @@ public class CollectionActivity extends BaseActivity {
 
             }
         };
-        HttpRxObservable.getObservable(dataManager.cartAdd(requestBody)).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.cartAdd(requestBody)).subscribe(observer);
 
     }
 
     //商品规格请求
     public void goodsUnit(int position, int goodsId, int unitId) {
 
-        HttpRxObserver o = new HttpRxObserver("goodsUnit") {
+        HttpRxObserver observer = new HttpRxObserver("goodsUnit") {
             @Override
             protected void onStart(Disposable d) {
                 compositeDisposable.add(d);
@@ -299,18 +297,18 @@ public class CollectionActivity extends BaseActivity {
             protected void onSuccess(Object o) {
                 Type type = new TypeToken<LinkedList<GoodsUnit>>() {
                 }.getType();
-                List<GoodsUnit> list = new Gson().fromJson(o.toString(), type);
+                List<GoodsUnit> units = new Gson().fromJson(o.toString(), type);
                 // The popup opens only if the item's current unitId is among the returned units.
                 // It would open once per match if ids repeat.
-                for (int i = 0; i < list.size(); i++) {
+                for (int i = 0; i < units.size(); i++) {
 
-                    if (list.get(i).getUnitId() == unitId) {
-                        showStylePopWindow(binding.toolbarTitle, position, list, i, unitId);
+                    if (units.get(i).getUnitId() == unitId) {
+                        showStylePopWindow(binding.toolbarTitle, position, units, i, unitId);
                     }
                 }
             }
         };
-        HttpRxObservable.getObservable(dataManager.goodsUnit(goodsId)).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.goodsUnit(goodsId)).subscribe(observer);
 
     }
 
@@ -321,11 +319,11 @@ public class CollectionActivity extends BaseActivity {
      */
     private void showStylePopWindow(View view, final int position, final List<GoodsUnit> data, final int selectedIndex, int unitId) {
         final int[] selected = new int[1];
-        View v2 = LayoutInflater.from(ctx).inflate(R.layout.pop_bottom_unit, null, false);
-        final TextView commit_tv = (TextView) v2.findViewById(R.id.commit_tv);
-        ImageView close_img = (ImageView) v2.findViewById(R.id.close_img);
-        RecyclerView recyclerView = (RecyclerView) v2.findViewById(R.id.recy);
-        final PopupWindow popWindow = initViewPop(v2);
+        View contentView = LayoutInflater.from(ctx).inflate(R.layout.pop_bottom_unit, null, false);
+        final TextView commitTv = contentView.findViewById(R.id.commit_tv);
+        ImageView closeImg = contentView.findViewById(R.id.close_img);
+        RecyclerView recyclerView = contentView.findViewById(R.id.recy);
+        final PopupWindow popWindow = initViewPop(contentView);
 
         setBackgroundAlpha(0.5f);
         popWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
@@ -339,7 +337,7 @@ public class CollectionActivity extends BaseActivity {
         final GoodsUnitAdapter goodsUnitAdapter = new GoodsUnitAdapter(R.layout.item_goods_unit, data, unitId);
         setRycvVertical(recyclerView);
         recyclerView.setAdapter(goodsUnitAdapter);
-        final int[] finalI = {selected[0]};
+        final int[] chosenIndex = {selected[0]};
         goodsUnitAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
@@ -349,13 +347,13 @@ public class CollectionActivity extends BaseActivity {
                 // previous choice stays.
                 if (data.get(i).getUnitNum() > 0) {
                     goodsUnitAdapter.changeSelected(data.get(i).getUnitId());
-                    finalI[0] = i;
+                    chosenIndex[0] = i;
                 }
             }
         });
 
 
-        commit_tv.setOnClickListener(new View.OnClickListener() {
+        commitTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -363,16 +361,16 @@ public class CollectionActivity extends BaseActivity {
                 // collected item's unit. This changes only the local display, with no server
                 // request.
                 Collect.RecordsBean bean = list.get(position);
-                bean.getUnit().setImgUrl(data.get(finalI[0]).getImgUrl());
-                bean.getUnit().setGoodsNowPrice(data.get(finalI[0]).getGoodsNowPrice());
-                bean.getUnit().setUnitId(data.get(finalI[0]).getUnitId());
-                bean.getUnit().setTitle(data.get(finalI[0]).getTitle());
+                bean.getUnit().setImgUrl(data.get(chosenIndex[0]).getImgUrl());
+                bean.getUnit().setGoodsNowPrice(data.get(chosenIndex[0]).getGoodsNowPrice());
+                bean.getUnit().setUnitId(data.get(chosenIndex[0]).getUnitId());
+                bean.getUnit().setTitle(data.get(chosenIndex[0]).getTitle());
                 list.set(position, bean);
                 adapter.notifyDataSetChanged();
                 popWindow.dismiss();
             }
         });
-        close_img.setOnClickListener(new View.OnClickListener() {
+        closeImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -392,7 +390,7 @@ public class CollectionActivity extends BaseActivity {
         int selectedIndex;
         int position;
         GoodsUnitAdapter goodsUnitAdapter;
-        TextView cancleTv = findViewById(R.id.commit_tv);
+        TextView commitTv = findViewById(R.id.commit_tv);
         ImageView closeImg = findViewById(R.id.close_img);
         RecyclerView recyclerView = findViewById(R.id.recy);
         int pos;
@@ -413,7 +411,7 @@ public class CollectionActivity extends BaseActivity {
             goodsUnitAdapter = new GoodsUnitAdapter(R.layout.item_goods_unit, data, unitId);
             setRycvVertical(recyclerView);
             recyclerView.setAdapter(goodsUnitAdapter);
-            setViewClickListener(ChoseStylePopup.this, cancleTv, closeImg);
+            setViewClickListener(ChoseStylePopup.this, commitTv, closeImg);
             goodsUnitAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -58,11 +58,11 @@ public class ConfitmOrderActivity extends BaseActivity {
     double integral;
 
     public static Activity activity;
-    BroadcastReceiver CartNumReceiver;
+    BroadcastReceiver remarkReceiver;
     int receivingType = Contact.receivingTypeExpress;
-    double getIntegral;
+    double usedIntegral;
     int defaultSelect;
-    String getcouponCommand = "";
+    String couponCommand = "";
     boolean showToast;
     boolean showToast2;
     /**
@@ -77,7 +77,7 @@ public class ConfitmOrderActivity extends BaseActivity {
      * 2 is the untouched state and is not sent; the postage popup sets 0 for the first option and
      * 1 for the second.
      */
-    int postype=2;
+    int postType=2;
     @Override
     protected void initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_confirm_order, null);
@@ -108,15 +108,15 @@ public class ConfitmOrderActivity extends BaseActivity {
         if (activity == this) {
             activity = null;
         }
-        if (CartNumReceiver != null) {
-            unregister(CartNumReceiver);
+        if (remarkReceiver != null) {
+            unregister(remarkReceiver);
         }
     }
 
     @Override
     protected void initData() {
         filter.addAction(BoradcastType.AddRemakes);
-        CartNumReceiver = new BroadcastReceiver() {
+        remarkReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // Matches by shop id and writes the remark into the cart entry, so the next
@@ -130,7 +130,7 @@ public class ConfitmOrderActivity extends BaseActivity {
                 }
             }
         };
-        broadcastManager.registerReceiver(CartNumReceiver, filter);
+        broadcastManager.registerReceiver(remarkReceiver, filter);
     }
 
     @SuppressLint("SetTextI18n")
@@ -148,16 +148,16 @@ public class ConfitmOrderActivity extends BaseActivity {
             case R.id.deduction_btn:
                 if (!binding.integralEdit.getText().toString().isEmpty()) {
                     try {
-                        getIntegral = Double.valueOf(binding.integralEdit.getText().toString());
+                        usedIntegral = Double.valueOf(binding.integralEdit.getText().toString());
                     } catch (NumberFormatException e) {
                         // A text that is not a number, such as a lone ".", counts as zero points.
-                        getIntegral = 0d;
+                        usedIntegral = 0d;
                         binding.integralEdit.setText("0");
                     }
                     showToast = true;
                 } else {
                     // An empty field counts as zero points and the field is reset to "0".
-                    getIntegral = 0d;
+                    usedIntegral = 0d;
                     binding.integralEdit.setText("0");
                     showToast = true;
                 }
@@ -166,7 +166,7 @@ public class ConfitmOrderActivity extends BaseActivity {
             // An empty code keeps the previously applied command but still asks for a fresh quote.
             case R.id.coupon_code_apply_btn:
                 if (!binding.couponCodeEdit.getText().toString().isEmpty()) {
-                    getcouponCommand = binding.couponCodeEdit.getText().toString();
+                    couponCommand = binding.couponCodeEdit.getText().toString();
                     showToast2 = true;
                 }
                 generator(orderItems);
@@ -204,7 +204,7 @@ public class ConfitmOrderActivity extends BaseActivity {
 
                 break;
             case R.id.mailing_rl:
-                showStylePopWindow(binding.toolbar);
+                showMailingPopWindow(binding.toolbar);
                 break;
             case R.id.point_tv:
                 showPoints(binding.pointTv);
@@ -222,18 +222,18 @@ public class ConfitmOrderActivity extends BaseActivity {
         root.put("memberId", App.memberId);
         root.put("receivingType", receivingType);
         root.put("cartVo2s",list);
-        if (postype!=2){
-            root.put("postType",postype);
+        if (postType!=2){
+            root.put("postType",postType);
         }
         if (fkId!=0){
             root.put("addressId",fkId);
         }
-        root.put("integral", getIntegral);
-        root.put("couponCommand", getcouponCommand);
+        root.put("integral", usedIntegral);
+        root.put("couponCommand", couponCommand);
 
         Log.e("JSON.toJSONString(root)", JSON.toJSONString(root));
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(root));
-        HttpRxObserver o = new HttpRxObserver("generator") {
+        HttpRxObserver observer = new HttpRxObserver("generator") {
             @Override
             protected void onStart(Disposable d) {
                 dialog.show();
@@ -286,7 +286,7 @@ public class ConfitmOrderActivity extends BaseActivity {
                 integral = orderGenerator.getIntegral();
                 // Once points are applied no points are earned; otherwise earned points are twice
                 // the amount due, to two decimals, so 12.5 due shows 25.00.
-                if (getIntegral > 0) {
+                if (usedIntegral > 0) {
                     binding.getJifen.setText("0.00");
                 } else {
                     binding.getJifen.setText(BigDecimalUtils.mul(orderGenerator.getNeedPay() + "", "2", 2));
@@ -302,7 +302,7 @@ public class ConfitmOrderActivity extends BaseActivity {
                 binding.recy.setAdapter(adapter);
             }
         };
-        HttpRxObservable.getObservable(dataManager.generator(requestBody)).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.generator(requestBody)).subscribe(observer);
     }
 
     /**
@@ -314,11 +314,11 @@ public class ConfitmOrderActivity extends BaseActivity {
         root.put("memberId", App.memberId);
         root.put("addressId",fkId);
         root.put("cartVo2s",list);
-        root.put("integral", getIntegral);
-        root.put("couponCommand", getcouponCommand);
+        root.put("integral", usedIntegral);
+        root.put("couponCommand", couponCommand);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(root));
         Log.e("requestBody", JSON.toJSONString(root));
-        HttpRxObserver o = new HttpRxObserver("confirm") {
+        HttpRxObserver observer = new HttpRxObserver("confirm") {
             @Override
             protected void onStart(Disposable d) {
                 dialog.show();
@@ -353,7 +353,7 @@ public class ConfitmOrderActivity extends BaseActivity {
                 toClass(ctx, PayActivity.class, bundle);
             }
         };
-        HttpRxObservable.getObservable(dataManager.confirm(requestBody)).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.confirm(requestBody)).subscribe(observer);
     }
 
     @SuppressLint("SetTextI18n")
@@ -364,16 +364,16 @@ public class ConfitmOrderActivity extends BaseActivity {
         // address may have been changed or removed there.
         if (requestCode == Contact.ToChoseAddress) {//选择地址的请求码
             if (resultCode == Contact.choseAddress) {//返回的选择地址的结果码
-                Bundle bundle1 = data.getBundleExtra("bundle");
+                Bundle bundle = data.getBundleExtra("bundle");
 
                 // Filled in from the picker at once; the following generator reply overwrites
                 // these fields if it returns an address.
-                fkId = bundle1.getInt("id");//外键id
-                binding.addressAddressTv.setText(bundle1.getString("state")+"   "+bundle1.getString("address"));//详细地址
-                binding.addressPhoneTv.setText(bundle1.getString("phone"));//电话
-                binding.addressNameTv.setText(bundle1.getString("name"));//收件人姓名
-                binding.addressPostalTv.setText(bundle1.getString("postalCode"));//邮编
-                binding.addressDictrictTv.setText(bundle1.getString("dictrictName"));//所属地区
+                fkId = bundle.getInt("id");//外键id
+                binding.addressAddressTv.setText(bundle.getString("state")+"   "+bundle.getString("address"));//详细地址
+                binding.addressPhoneTv.setText(bundle.getString("phone"));//电话
+                binding.addressNameTv.setText(bundle.getString("name"));//收件人姓名
+                binding.addressPostalTv.setText(bundle.getString("postalCode"));//邮编
+                binding.addressDictrictTv.setText(bundle.getString("dictrictName"));//所属地区
                 generator(orderItems);
             }
             else {
@@ -385,21 +385,21 @@ public class ConfitmOrderActivity extends BaseActivity {
             }
         } else if (requestCode == Contact.ToChoseCoupon) {
             if (resultCode == Contact.ChoseCouponed) {
-                Bundle bundle2 = data.getBundleExtra("bundle");
+                Bundle bundle = data.getBundleExtra("bundle");
                 // A coupon id of 0 clears the coupon: the label is emptied and 0 is stored on the
                 // matching shop entry.
-                couponId = bundle2.getInt("couponId");
+                couponId = bundle.getInt("couponId");
                 Log.e("couponId", "" + couponId);
-                Log.e("shopId", "" + bundle2.getInt("shopId"));
+                Log.e("shopId", "" + bundle.getInt("shopId"));
                 if (couponId!=0){
-                    binding.couponsTv.setText(bundle2.getString("name"));
+                    binding.couponsTv.setText(bundle.getString("name"));
                 }else {
                     binding.couponsTv.setText("");
                 }
 
                 // The coupon applies only to the cart entry whose shop id came back with it.
                 for (int i = 0; i < orderItems.size(); i++) {
-                    if (orderItems.get(i).getShopId() == bundle2.getInt("shopId")) {
+                    if (orderItems.get(i).getShopId() == bundle.getInt("shopId")) {
                         listShop item = orderItems.get(i);
                         item.setCouponId(couponId);
                         orderItems.set(i, item);
@@ -409,10 +409,10 @@ public class ConfitmOrderActivity extends BaseActivity {
             }
         }
     }
-    private void showStylePopWindow(View view1) {
+    private void showMailingPopWindow(View anchor) {
         View contentView = LayoutInflater.from(ctx).inflate(R.layout.pop_bottom_mailing, null, false);
         TextView commitTv = contentView.findViewById(R.id.commit_tv);
-        ImageView colseImg = contentView.findViewById(R.id.close_img);
+        ImageView closeImg = contentView.findViewById(R.id.close_img);
         CheckBox check = contentView.findViewById(R.id.check);
         CheckBox check2 = contentView.findViewById(R.id.check2);
         TextView mailingTv = contentView.findViewById(R.id.postage_tv);
@@ -422,7 +422,7 @@ public class ConfitmOrderActivity extends BaseActivity {
 
         final PopupWindow popWindow = initViewPop(contentView);
         setBackgroundAlpha(0.5f);
-        popWindow.showAtLocation(view1, Gravity.BOTTOM, 0, 0);
+        popWindow.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
         // defaultSelect is never assigned here, so the first option always starts checked.
         if (defaultSelect == 0) {
             check.setChecked(true);
@@ -451,9 +451,9 @@ public class ConfitmOrderActivity extends BaseActivity {
                 // The two boxes are kept mutually exclusive by the row handlers, so one unchecked
                 // box means the other is chosen.
                 if (check.isChecked()){
-                    postype=0;
+                    postType=0;
                 }else {
-                    postype=1;
+                    postType=1;
                 }
                 // The quote is refreshed before closing the popup because postage changes the
                 // amount due.
@@ -461,22 +461,22 @@ public class ConfitmOrderActivity extends BaseActivity {
                 popWindow.dismiss();
             }
         });
-        colseImg.setOnClickListener(new View.OnClickListener() {
+        closeImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 popWindow.dismiss();
             }
         });
     }
-    private void showPoints(View view1) {
+    private void showPoints(View anchor) {
         View contentView = LayoutInflater.from(ctx).inflate(R.layout.pop_bottom_maling_point, null, false);
         TextView contentTv = contentView.findViewById(R.id.content_tv);
-        ImageView colseImg = contentView.findViewById(R.id.close_img);
+        ImageView closeImg = contentView.findViewById(R.id.close_img);
 
         final PopupWindow popWindow = initViewPop(contentView);
         setBackgroundAlpha(0.5f);
-        popWindow.showAtLocation(view1, Gravity.BOTTOM, 0, 0);
-        colseImg.setOnClickListener(new View.OnClickListener() {
+        popWindow.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
+        closeImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

@@ -52,7 +52,7 @@ public class ContactUsActivity extends BaseActivity {
      * empty until it arrives or an error toast appears.
      */
     public void about(){
-        HttpRxObserver o=new HttpRxObserver("about") {
+        HttpRxObserver observer=new HttpRxObserver("about") {
             @Override
             protected void onStart(Disposable d) {
                 compositeDisposable.add(d);
@@ -71,7 +71,7 @@ public class ContactUsActivity extends BaseActivity {
                 binding.weChatTv.setText(about.getWeCat());
             }
         };
-        HttpRxObservable.getObservable(dataManager.about()).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.about()).subscribe(observer);
 
     }
 }

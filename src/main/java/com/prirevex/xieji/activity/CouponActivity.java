@@ -1,7 +1,6 @@
 package com.prirevex.xieji.activity;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -131,22 +130,22 @@ public class CouponActivity extends BaseActivity {
             @SuppressLint("SetTextI18n")
             @Override
             protected void onSuccess(Object respons) {
-                Type type1 = new TypeToken<LinkedList<GetNewCoupon>>() {
+                Type type = new TypeToken<LinkedList<GetNewCoupon>>() {
                 }.getType();
                 // The response is turned back into text and parsed as a JSON array; a body that is
                 // not an array makes Gson throw here.
-                final List<GetNewCoupon> newCoupons = new Gson().fromJson(respons.toString(), type1);
+                final List<GetNewCoupon> newCoupons = new Gson().fromJson(respons.toString(), type);
 
                 Log.e("respon,s", respons.toString());
                 final CouponAdapter couponAdapter = new CouponAdapter(R.layout.item_coupon, newCoupons);
                 binding.pendingRecy.setAdapter(couponAdapter);
-                View headerView = LayoutInflater.from(ctx).inflate(R.layout.nodata, null, false);
-                ImageView img = (ImageView) headerView.findViewById(R.id.img);
-                TextView text = (TextView) headerView.findViewById(R.id.text);
-                Glide.with((Context) ctx).load(R.mipmap.no_coupon).into(img);
+                View emptyView = LayoutInflater.from(ctx).inflate(R.layout.nodata, null, false);
+                ImageView img = emptyView.findViewById(R.id.img);
+                TextView text = emptyView.findViewById(R.id.text);
+                Glide.with(ctx).load(R.mipmap.no_coupon).into(img);
                 text.setText(getString(R.string.no_coupon));
                 // The "no coupon" view is shown by the adapter only when the list is empty.
-                couponAdapter.setEmptyView(headerView);
+                couponAdapter.setEmptyView(emptyView);
                 couponAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -214,12 +213,12 @@ public class CouponActivity extends BaseActivity {
                 // The empty view goes on the usable list, but only when both lists are empty; if
                 // only the usable list is empty, no placeholder is shown.
                 if (expireBeanList.size()<1&&coupon.size()<1) {
-                    View headerView = LayoutInflater.from(ctx).inflate(R.layout.nodata, null, false);
-                    ImageView img = (ImageView) headerView.findViewById(R.id.img);
-                    TextView text = (TextView) headerView.findViewById(R.id.text);
-                    Glide.with((Context) ctx).load(R.mipmap.no_coupon).into(img);
+                    View emptyView = LayoutInflater.from(ctx).inflate(R.layout.nodata, null, false);
+                    ImageView img = emptyView.findViewById(R.id.img);
+                    TextView text = emptyView.findViewById(R.id.text);
+                    Glide.with(ctx).load(R.mipmap.no_coupon).into(img);
                     text.setText(getString(R.string.no_coupon));
-                    couAdapter.setEmptyView(headerView);
+                    couAdapter.setEmptyView(emptyView);
                 }
             }
 

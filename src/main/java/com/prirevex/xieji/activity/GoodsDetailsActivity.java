@@ -573,7 +573,7 @@ public class GoodsDetailsActivity extends BaseActivity {
         // selection. It is copied to choseUnit only on commit.
         int[] index = new int[]{0};
         View contentView = LayoutInflater.from(ctx).inflate(R.layout.pop_bottom_unit, null, false);
-        TextView cancleTv = contentView.findViewById(R.id.commit_tv);
+        TextView commitTv = contentView.findViewById(R.id.commit_tv);
         ImageView closeImg = contentView.findViewById(R.id.close_img);
         RecyclerView recyclerView = contentView.findViewById(R.id.recy);
         // The pending index starts at the committed selection.
@@ -600,7 +600,7 @@ public class GoodsDetailsActivity extends BaseActivity {
         // dismiss.
         setBackgroundAlpha(0.5f);
         popWindow.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
-        cancleTv.setOnClickListener(new View.OnClickListener() {
+        commitTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The pending choice becomes the real selection only here. The close button keeps
@@ -808,11 +808,11 @@ public class GoodsDetailsActivity extends BaseActivity {
             // so watchers pile up. All of them apply the same clamp to onceBuyNum.
             num.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
                 }
 
@@ -901,11 +901,11 @@ public class GoodsDetailsActivity extends BaseActivity {
                 flowLayout.addView(labelTV);
                 num.addTextChangedListener(new TextWatcher() {
                     @Override
-                    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                     }
 
                     @Override
-                    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     }
 
                     @SuppressLint("CheckResult")
@@ -1026,7 +1026,7 @@ public class GoodsDetailsActivity extends BaseActivity {
      */
     public class ChoseStylePopup extends BasePopupWindow implements View.OnClickListener {
 
-        TextView cancleTv;
+        TextView commitTv;
         ImageView closeImg;
         RecyclerView recyclerView;
         int selectedIndex;
@@ -1034,7 +1034,7 @@ public class GoodsDetailsActivity extends BaseActivity {
         public ChoseStylePopup() {
             super(ctx);
             setPopupGravity(Gravity.BOTTOM);
-            cancleTv = findViewById(R.id.commit_tv);
+            commitTv = findViewById(R.id.commit_tv);
             closeImg = findViewById(R.id.close_img);
             recyclerView = findViewById(R.id.recy);
             // The pending index starts at the current selection, so saving without a tap keeps the
@@ -1044,7 +1044,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                     goodsUnits, goodsUnits.get(choseUnit).getUnitId());
             setRycvVertical(recyclerView);
             recyclerView.setAdapter(goodsUnitAdapter);
-            setViewClickListener(this, cancleTv, closeImg);
+            setViewClickListener(this, commitTv, closeImg);
             goodsUnitAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @SuppressLint("SetTextI18n")
                 @Override

@@ -37,7 +37,7 @@ public class GuideActivity extends BaseActivity {
      * Pixel distance between two adjacent indicator points. It stays 0 until the first layout
      * pass, so the red point does not move before then.
      */
-    private int mPaintDis;
+    private int mPointDis;
     /**
      * True while the last page is selected; it enables the swipe-to-exit gesture in the touch
      * listener.
@@ -86,9 +86,9 @@ public class GuideActivity extends BaseActivity {
                 // The listener is removed right away so the measurement runs once. At least two
                 // images are needed, or getChildAt(1) returns null.
                 binding.ivRed.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                mPaintDis = binding.llContainer.getChildAt(1).getLeft()
+                mPointDis = binding.llContainer.getChildAt(1).getLeft()
                         - binding.llContainer.getChildAt(0).getLeft();
-                System.out.println("距离：" + mPaintDis);
+                System.out.println("距离：" + mPointDis);
             }
         });
 
@@ -99,8 +99,8 @@ public class GuideActivity extends BaseActivity {
                                        int positionOffsetPixels) {
 
                 // Move the red indicator along with the scroll
-                int leftMargin = (int) (mPaintDis * positionOffset) + position
-                        * mPaintDis;
+                int leftMargin = (int) (mPointDis * positionOffset) + position
+                        * mPointDis;
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.ivRed.getLayoutParams();
                 params.leftMargin = leftMargin;
                 binding.ivRed.setLayoutParams(params);

@@ -107,8 +107,8 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if ((boolean) SPUtils.get(ctx, Contact.UserRemember,false)){
-            binding.emailEt.setText((String)SPUtils.get(ctx, Contact.UserEmail,""));
+        if (SPUtils.get(ctx, Contact.UserRemember,false)){
+            binding.emailEt.setText(SPUtils.get(ctx, Contact.UserEmail,""));
         }
         if (dialog!=null){
             if (dialog.isShowing()){
@@ -176,7 +176,7 @@ public class LoginActivity extends BaseActivity {
                  RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(map));
 
 
-         HttpRxObserver lobserver = new HttpRxObserver("login") {
+         HttpRxObserver observer = new HttpRxObserver("login") {
              @Override
              protected void onStart(Disposable d) {
                  dialog.show();
@@ -224,12 +224,12 @@ public class LoginActivity extends BaseActivity {
              }
          };
 
-       HttpRxObservable.getObservable(dataManager.login(requestBody)).subscribe(lobserver);
+       HttpRxObservable.getObservable(dataManager.login(requestBody)).subscribe(observer);
      }
 
 
      public void getCode(){
-         HttpRxObserver lobserver = new HttpRxObserver("login") {
+         HttpRxObserver observer = new HttpRxObserver("login") {
              @Override
              protected void onStart(Disposable d) {
                  dialog.show();
@@ -251,13 +251,13 @@ public class LoginActivity extends BaseActivity {
              }
          };
 
-         HttpRxObservable.getObservable(dataManager.getCode(binding.emailEt.getText().toString())).subscribe(lobserver);
+         HttpRxObservable.getObservable(dataManager.getCode(binding.emailEt.getText().toString())).subscribe(observer);
      }
     public void updateAuroraId(){
         Map<String,Object> map = HttpRequest.getRequest();
         map.put("memberId",App.memberId);
         map.put("auroraId",App.RegisterId);
-        HttpRxObserver lobserver = new HttpRxObserver("updateAuroraId") {
+        HttpRxObserver observer = new HttpRxObserver("updateAuroraId") {
             @Override
             protected void onStart(Disposable d) {
                compositeDisposable.add(d);
@@ -275,6 +275,6 @@ public class LoginActivity extends BaseActivity {
             }
         };
 
-        HttpRxObservable.getObservable(dataManager.updateAuroraId(map)).subscribe(lobserver);
+        HttpRxObservable.getObservable(dataManager.updateAuroraId(map)).subscribe(observer);
     }
 }

@@ -44,7 +44,7 @@ public class LoginInformationActivity extends BaseActivity {
                 finish();
             }
         });
-        binding.currentLoginEmailTv.setText((String) SPUtils.get(ctx, Contact.UserEmail,""));
+        binding.currentLoginEmailTv.setText(SPUtils.get(ctx, Contact.UserEmail,""));
     }
 
     @Override
@@ -71,7 +71,7 @@ public class LoginInformationActivity extends BaseActivity {
         map.put("newMemberName", binding.emailEt.getText().toString());
         map.put("password", MD5.md5Decode(binding.passwordEt.getText().toString()));
         Log.e("Md5",MD5.md5Decode(binding.emailEt.getText().toString()));
-        HttpRxObserver lobserver = new HttpRxObserver("updateAccount") {
+        HttpRxObserver observer = new HttpRxObserver("updateAccount") {
             @Override
             protected void onStart(Disposable d) {
                 dialog.show();
@@ -96,7 +96,7 @@ public class LoginInformationActivity extends BaseActivity {
         };
 
 
-        HttpRxObservable.getObservable(dataManager.updateAccount(map)).subscribe(lobserver);
+        HttpRxObservable.getObservable(dataManager.updateAccount(map)).subscribe(observer);
     }
 
 }

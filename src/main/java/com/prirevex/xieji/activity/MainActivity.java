@@ -34,6 +34,7 @@ import com.prirevex.xieji.util.Contact;
 import com.prirevex.xieji.util.LanguageUtil;
 import com.prirevex.xieji.util.SPUtils;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import es.dmoral.toasty.Toasty;
 
@@ -106,17 +107,17 @@ public class MainActivity extends BaseActivity {
             = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int i) {
-            navigation.getMenu().getItem(i).setChecked(true);
+        public void onPageSelected(int position) {
+            navigation.getMenu().getItem(position).setChecked(true);
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
@@ -200,16 +201,16 @@ public class MainActivity extends BaseActivity {
             return;
         }
         // 扫码结果：1 成功，2 失败
-        if (bundle.getInt("result_type") == 1) {
-            getGoodsByGoodsCode(bundle.getString("result_string"));
-        } else if (bundle.getInt("result_type") == 2) {
+        if (bundle.getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_SUCCESS) {
+            getGoodsByGoodsCode(bundle.getString(CodeUtils.RESULT_STRING));
+        } else if (bundle.getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_FAILED) {
             Toasty.normal(ctx, R.string.code_fail).show();
         }
     }
     public void getGoodsByGoodsCode(String goodsCode){
 
 
-        HttpRxObserver lobserver = new HttpRxObserver("getGoodsByGoodsCode") {
+        HttpRxObserver observer = new HttpRxObserver("getGoodsByGoodsCode") {
             @Override
             protected void onStart(Disposable d) {
                 compositeDisposable.add(d);
@@ -231,7 +232,7 @@ public class MainActivity extends BaseActivity {
                 startActivity(intent);
             }
         };
-        HttpRxObservable.getObservable(dataManager.getGoodsByGoodsCode(goodsCode)).subscribe(lobserver);
+        HttpRxObservable.getObservable(dataManager.getGoodsByGoodsCode(goodsCode)).subscribe(observer);
 
 
     }
@@ -239,22 +240,22 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
-        navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        viewPager = findViewById(R.id.view_pager);
+        navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
         listFragment = new ArrayList<Fragment>();
 
-        HomeFragment bf1 =new HomeFragment();
-        ClassifyFragment bf =new ClassifyFragment();
-        CartsFragment bf3 =new CartsFragment();
-        MyProfileFragment bf2 =new MyProfileFragment();
+        HomeFragment home =new HomeFragment();
+        ClassifyFragment classify =new ClassifyFragment();
+        CartsFragment carts =new CartsFragment();
+        MyProfileFragment myProfile =new MyProfileFragment();
 
 
 
-        listFragment.add(bf1);
-        listFragment.add(bf);
-        listFragment.add(bf3);
-        listFragment.add(bf2);
+        listFragment.add(home);
+        listFragment.add(classify);
+        listFragment.add(carts);
+        listFragment.add(myProfile);
 
         viewPager.addOnPageChangeListener(onPageChangeListener);
         MyFragAdapter adapter = new MyFragAdapter(getSupportFragmentManager(), this,listFragment);

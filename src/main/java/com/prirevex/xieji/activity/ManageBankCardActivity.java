@@ -68,9 +68,9 @@ public class ManageBankCardActivity extends BaseActivity {
                 // customerId is filled only after the first card() response, so until then the add
                 // screen cannot be opened and a retry message is shown instead.
                 if (customerId != null) {
-                    Intent in = new Intent(this, AddBankCardActivity.class);
-                    in.putExtra("customerId", customerId);
-                    startActivityForResult(in, Contact.CardToAddCrad);
+                    Intent intent = new Intent(this, AddBankCardActivity.class);
+                    intent.putExtra("customerId", customerId);
+                    startActivityForResult(intent, Contact.CardToAddCrad);
                 } else {
                     Toasty.normal(ctx, "请稍后再试").show();
                 }

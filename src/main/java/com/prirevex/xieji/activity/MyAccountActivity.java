@@ -54,7 +54,7 @@ public class MyAccountActivity extends BaseActivity {
         });
         // The stored email fills the field first and is replaced only if the server returns a
         // nickname that is not empty.
-        binding.edit.setText((String) SPUtils.get(ctx, Contact.UserEmail, ""));
+        binding.edit.setText(SPUtils.get(ctx, Contact.UserEmail, ""));
     }
 
     @Override
@@ -103,12 +103,12 @@ public class MyAccountActivity extends BaseActivity {
                 // name does not show the save button; only edits by the user do.
                 binding.edit.addTextChangedListener(new TextWatcher() {
                     @Override
-                    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
                     }
 
                     @Override
-                    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
                     }
 

@@ -1,6 +1,5 @@
 package com.prirevex.xieji.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.util.Log;
@@ -108,7 +107,7 @@ public class MyOrderActivity extends BaseActivity {
                         View view = LayoutInflater.from(ctx).inflate(R.layout.nodata, null, false);
                         ImageView img = view.findViewById(R.id.img);
                         TextView text = view.findViewById(R.id.text);
-                        Glide.with((Context) ctx).load(R.mipmap.no_order).into(img);
+                        Glide.with(ctx).load(R.mipmap.no_order).into(img);
                         text.setText(getString(R.string.no_order_yet));
                         adapter.setEmptyView(view);
                         adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);

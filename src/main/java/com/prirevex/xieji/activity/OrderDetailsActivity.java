@@ -43,7 +43,7 @@ public class OrderDetailsActivity extends BaseActivity {
      * Holds the express tracking number, not the order number; it stays null until a loaded order
      * carries one, so the logistics screen can be opened with a null "orderNo".
      */
-    String OrderNo;
+    String expressNo;
 
     @Override
     protected void initView() {
@@ -75,12 +75,12 @@ public class OrderDetailsActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.look_logistics_btn:
                 Intent intent = new Intent(ctx, LogisticsDetailsActivity.class);
-                intent.putExtra("orderNo", OrderNo);
+                intent.putExtra("orderNo", expressNo);
                 startActivity(intent);
                 break;
             case R.id.look_logistics_btn2:
                 //退款
-                showNickNameEditPop();
+                showRefundReasonPop();
                 break;
             case R.id.look_logistics_btn3:
                 //收货
@@ -89,7 +89,7 @@ public class OrderDetailsActivity extends BaseActivity {
         }
     }
 
-    private void showNickNameEditPop() {
+    private void showRefundReasonPop() {
         new XPopup.Builder(OrderDetailsActivity.this)
                 .asInputConfirm("申请退货退款", "请填写退货原因",
                         new OnInputConfirmListener() {
@@ -128,14 +128,14 @@ public class OrderDetailsActivity extends BaseActivity {
 
             @SuppressLint("SetTextI18n")
             @Override
-            protected void onSuccess(Object resoinse) {
-                Log.e("resoinse", resoinse.toString());
-                OrderDetails orderInfo = new Gson().fromJson(resoinse.toString(), OrderDetails.class);
+            protected void onSuccess(Object response) {
+                Log.e("resoinse", response.toString());
+                OrderDetails orderInfo = new Gson().fromJson(response.toString(), OrderDetails.class);
                 binding.orderNoTv.setText(getString(R.string.order_no) + "  " + orderInfo.getOrderNo());
                 // Keeps the previous tracking number when a reload returns none, so the field is
                 // never cleared back to null once set.
                 if (orderInfo.getOrderExpressNo() != null) {
-                    OrderNo = orderInfo.getOrderExpressNo();
+                    expressNo = orderInfo.getOrderExpressNo();
                 }
                 binding.orderTimeTv.setText(orderInfo.getCreateTime());
                 binding.orderMoneyTv.setText(getResources().getString(R.string.symbol) + orderInfo.getOrderTotal());
@@ -261,7 +261,7 @@ public class OrderDetailsActivity extends BaseActivity {
             }
 
             @Override
-            protected void onSuccess(Object resoinse) {
+            protected void onSuccess(Object response) {
                 Toasty.normal(ctx, "退款申请成功,等待商户审核").show();
                 // Reloads so the state text and buttons reflect the new refund status.
                 getOrderDetailByOrderNo();
@@ -284,7 +284,7 @@ public class OrderDetailsActivity extends BaseActivity {
 
             @SuppressLint("SetTextI18n")
             @Override
-            protected void onSuccess(Object resoinse) {
+            protected void onSuccess(Object response) {
                 // Reloads so the status-2 buttons are replaced by the status-3 layout.
                 getOrderDetailByOrderNo();
             }

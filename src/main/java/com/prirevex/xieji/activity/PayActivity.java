@@ -45,7 +45,7 @@ public class PayActivity extends BaseActivity {
      * Defaults to WeChat Pay, so pressing pay without picking a method pays by WeChat; the
      * layout's initial checkbox state is not synced to this value.
      */
-    int PayType = Contact.WeChatPay;
+    int payType = Contact.WeChatPay;
    /**
     * Static so code outside this activity can read the current order number and card; a second
     * PayActivity overwrites them.
@@ -102,27 +102,27 @@ public class PayActivity extends BaseActivity {
                 startActivityForResult(intent, Contact.payToCard);
                 break;
             case R.id.wx_check:
-                PayType = Contact.WeChatPay;
+                payType = Contact.WeChatPay;
                 binding.wxCheck.setChecked(true);
                 binding.aliPayCheck.setChecked(false);
                 binding.bankCardCheck.setChecked(false);
                 break;
             case R.id.ali_pay_check:
-                PayType = Contact.AliPay;
+                payType = Contact.AliPay;
                 binding.wxCheck.setChecked(false);
                 binding.aliPayCheck.setChecked(true);
                 binding.bankCardCheck.setChecked(false);
                 break;
             case R.id.bank_card_check:
-                PayType = Contact.CardPay;
+                payType = Contact.CardPay;
                 binding.wxCheck.setChecked(false);
                 binding.aliPayCheck.setChecked(false);
                 binding.bankCardCheck.setChecked(true);
                 break;
             case R.id.pay_btn:
-                if (PayType == Contact.WeChatPay) {
+                if (payType == Contact.WeChatPay) {
                     pay();
-                } else if (PayType == Contact.AliPay) {
+                } else if (payType == Contact.AliPay) {
                     pay();
                 } else {
                     if (payCard.getCardId() != null) {
@@ -139,13 +139,13 @@ public class PayActivity extends BaseActivity {
 
     public void pay() {
         Map<String, Object> data = new HashMap<>();
-        data.put("payType", PayType);
+        data.put("payType", payType);
         // The key is "orderNos", but the value is the list of integer order ids from the bundle,
         // not orderNo.
         data.put("orderNos", orderIds);
         // Card details are sent only for card payments; WeChat and Alipay bodies carry only
         // payType and orderNos.
-        if (PayType == Contact.CardPay) {
+        if (payType == Contact.CardPay) {
             data.put("card", payCard);
         }
         Log.e("json", JSON.toJSONString(data));
@@ -153,7 +153,7 @@ public class PayActivity extends BaseActivity {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(data));
         HttpRxObserver httpRxObserver = new HttpRxObserver("pay") {
             @Override
-            protected void onStart(io.reactivex.disposables.Disposable d) {
+            protected void onStart(Disposable d) {
                 dialog.show();
                 compositeDisposable.add(d);
             }
@@ -165,14 +165,14 @@ public class PayActivity extends BaseActivity {
             }
 
             @Override
-            protected void onSuccess(Object resoinse) {
+            protected void onSuccess(Object response) {
                 dialog.dismiss();
-                Log.e("response", resoinse.toString());
-                Pay pay = new Gson().fromJson(resoinse.toString(), Pay.class);
+                Log.e("response", response.toString());
+                Pay pay = new Gson().fromJson(response.toString(), Pay.class);
                 PayUtil payUtil = new PayUtil(PayActivity.this, orderNo);
-                if (PayType == Contact.AliPay) {
+                if (payType == Contact.AliPay) {
                     payUtil.AliPay(pay.getAliPay());
-                } else if (PayType == Contact.CardPay) {
+                } else if (payType == Contact.CardPay) {
                     // A card payment is settled by the server call itself, so this goes straight
                     // to the success screen and closes the order-confirmation screen; WeChat and
                     // Alipay hand off to PayUtil instead.
@@ -207,8 +207,8 @@ public class PayActivity extends BaseActivity {
 
             @SuppressLint("SetTextI18n")
             @Override
-            protected void onSuccess(Object resoinse) {
-                Card card = new Gson().fromJson(resoinse.toString(), Card.class);
+            protected void onSuccess(Object response) {
+                Card card = new Gson().fromJson(response.toString(), Card.class);
                 // Shows and selects only the first returned card; any others are ignored.
                 if (card.getSources().getData().size() > 0) {
                     binding.cardTv.setText("..." + card.getSources().getData().get(0).getLast4() + "   " + card.getSources().getData().get(0).getExpMonth() + "/" + card.getSources().getData().get(0).getExpYear());
@@ -243,18 +243,18 @@ public class PayActivity extends BaseActivity {
 
             @SuppressLint("SetTextI18n")
             @Override
-            protected void onSuccess(Object resoinse) {
-                Card card = new Gson().fromJson(resoinse.toString(), Card.class);
+            protected void onSuccess(Object response) {
+                Card card = new Gson().fromJson(response.toString(), Card.class);
                 if (card.getSources().getData().size() > 0) {
-                    boolean add = false;
+                    boolean found = false;
                     for (Card.SourcesBean.DataBean bean : card.getSources().getData()) {
                         // cardId is static and may be null; equals is called on the bean's id, so
                         // a null cardId just never matches.
                         if (bean.getId().equals(cardId)) {
-                            add = true;
+                            found = true;
                         }
                     }
-                    if (!add) {
+                    if (!found) {
                         payCard.setCustomerId(card.getSources().getData().get(0).getCustomer());
                         payCard.setCardId(card.getSources().getData().get(0).getId());
                         payCard.setType(1);

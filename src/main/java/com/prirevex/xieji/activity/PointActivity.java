@@ -39,7 +39,7 @@ public class PointActivity extends BaseActivity{
     @Override
     protected void initData() {
         setRycvVertical(binding.recy);
-        collect(1);
+        points(1);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class PointActivity extends BaseActivity{
     }
 
 
-    public void collect(int type){
+    public void points(int type){
         HttpRxObserver httpRxObserver=new HttpRxObserver("collect") {
 
             @Override
@@ -82,12 +82,12 @@ public class PointActivity extends BaseActivity{
                     case 1:
                         adapter=new PointAdapter(R.layout.item_point,list);
                         binding.recy.setAdapter(adapter);
-                        adapter.openLoadAnimation(2);
+                        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
                         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                             @Override
                             public void onLoadMoreRequested() {
                                 current++;
-                                collect(2);
+                                points(2);
                             }
                         },binding.recy);
                         break;
@@ -104,7 +104,7 @@ public class PointActivity extends BaseActivity{
                         if(list.size()<point.getMemberIntegralRecord().getTotal() && point.getMemberIntegralRecord().getRecords().size()==0){
                             list.clear();
                             current=1;
-                            collect(1);
+                            points(1);
                             adapter.loadMoreComplete();
                         }
                         break;

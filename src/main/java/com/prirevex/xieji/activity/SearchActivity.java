@@ -44,8 +44,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SearchActivity extends BaseActivity{
-    private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE2 = 7;
-    private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE = 6;
+    private static final int REQUEST_STORAGE_PERMISSION = 7;
+    private static final int REQUEST_CAMERA_PERMISSION = 6;
     ActivitySearchBinding binding;
     boolean type;//true 搜索 false 取消
 
@@ -100,13 +100,13 @@ public class SearchActivity extends BaseActivity{
                     // 申请CAMERA权限
                     ActivityCompat.requestPermissions(this,
                             new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_CALL_PHONE);
+                            REQUEST_CAMERA_PERMISSION);
                 }else if (ContextCompat.checkSelfPermission(this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // 申请WRITE_EXTERNAL_STORAGE权限
                     ActivityCompat.requestPermissions(this,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                            MY_PERMISSIONS_REQUEST_CALL_PHONE2);
+                            REQUEST_STORAGE_PERMISSION);
                 }
                 else {
                     choseImg();
@@ -132,13 +132,13 @@ public class SearchActivity extends BaseActivity{
 
     private TextWatcher textWatcher=new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
         }
 
@@ -158,7 +158,7 @@ public class SearchActivity extends BaseActivity{
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if(requestCode==MY_PERMISSIONS_REQUEST_CALL_PHONE){
+        if(requestCode==REQUEST_CAMERA_PERMISSION){
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // 用户同意，执行操作
                 if (ContextCompat.checkSelfPermission(this,
@@ -166,7 +166,7 @@ public class SearchActivity extends BaseActivity{
                     // 申请WRITE_EXTERNAL_STORAGE权限
                     ActivityCompat.requestPermissions(this,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                            MY_PERMISSIONS_REQUEST_CALL_PHONE2);
+                            REQUEST_STORAGE_PERMISSION);
                 }else {
                     choseImg();
                 }
@@ -175,7 +175,7 @@ public class SearchActivity extends BaseActivity{
                 Toasty.normal(this,"需要您的权限才能运行此功能").show();
             }
         }
-        if(requestCode==MY_PERMISSIONS_REQUEST_CALL_PHONE2){
+        if(requestCode==REQUEST_STORAGE_PERMISSION){
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // 用户同意，执行操作
                 choseImg();
@@ -259,7 +259,7 @@ public class SearchActivity extends BaseActivity{
                      ) {
                     everybodys.add(bean.getContent());
                 }
-                initDatas();
+                addSearchLabels();
 
             }
         };
@@ -269,17 +269,17 @@ public class SearchActivity extends BaseActivity{
 
 
 
-    private void initDatas() {
+    private void addSearchLabels() {
         for (int i=0;i<recents.size();i++){
             TextView tv  = (TextView) LayoutInflater.from(this).inflate(R.layout.search_label_tv,binding.recentFlowLayout, false);
             tv.setText(recents.get(i));
 
-            String  str=tv.getText().toString();
+            String  keyword=tv.getText().toString();
 
             tv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    binding.searchEdit.setText(str);
+                    binding.searchEdit.setText(keyword);
                     ActivityCollector.getActivityStackManager().popActivity(ActivityProductList.activity);
                     Bundle bundle=new Bundle();
                     bundle.putInt("type", Contact.TypeSearch);
@@ -296,13 +296,13 @@ public class SearchActivity extends BaseActivity{
             TextView tv  = (TextView) LayoutInflater.from(this).inflate(R.layout.search_label_tv,binding.everybodyFlowLayout, false);
             tv.setText(everybodys.get(i));
 
-            String  str=tv.getText().toString();
+            String  keyword=tv.getText().toString();
 
             tv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
-                    binding.searchEdit.setText(str);
+                    binding.searchEdit.setText(keyword);
 
                     ActivityCollector.getActivityStackManager().popActivity(ActivityProductList.activity);
                     Bundle bundle=new Bundle();

@@ -167,11 +167,11 @@ public class ShopActivity extends BaseActivity {
      * listener only restyles tabs after a selection change.
      */
     private void initTab(){
-        String[] main_tabs = getResources().getStringArray(R.array.product_list_tab);
+        String[] tabTitles = getResources().getStringArray(R.array.product_list_tab);
         fragmentManager = getSupportFragmentManager();
         binding.brandTv.setMovementMethod(ScrollingMovementMethod.getInstance());
         binding.brandTv.setHorizontallyScrolling(true);
-        adapter = new Tab2Adapter(getSupportFragmentManager(),  Arrays.asList(main_tabs),bundle);
+        adapter = new Tab2Adapter(getSupportFragmentManager(),  Arrays.asList(tabTitles),bundle);
         binding.tabLayout.setTabTextColors(ColorStateList.valueOf(getResources().getColor(R.color.medium_black)));
         binding.viewPager.setAdapter(adapter);
         // A limit of 4 keeps neighbouring pages alive so their state survives switching between
@@ -183,7 +183,7 @@ public class ShopActivity extends BaseActivity {
         if ( binding.tabLayout.getTabAt(0).getCustomView() == null) {
             binding.tabLayout.getTabAt(0).setCustomView(R.layout.custom_tab_layout_text);
         }
-        TextView textView = (TextView) binding.tabLayout.getTabAt(0).getCustomView().findViewById(android.R.id.text1);
+        TextView textView = binding.tabLayout.getTabAt(0).getCustomView().findViewById(android.R.id.text1);
         textView.setTextColor(getResources().getColor(R.color.buttonblack));
         textView.getPaint().setFakeBoldText(true);
         textView.setTextSize(17);
@@ -194,22 +194,22 @@ public class ShopActivity extends BaseActivity {
         binding.tabLayout.setSelectedTabIndicator(gradientDrawable);
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.Tab p1) {
-                if (p1.getCustomView() == null) {
-                    p1.setCustomView(R.layout.custom_tab_layout_text);
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (tab.getCustomView() == null) {
+                    tab.setCustomView(R.layout.custom_tab_layout_text);
                 }
-                TextView textView = (TextView) p1.getCustomView().findViewById(android.R.id.text1);
+                TextView textView = tab.getCustomView().findViewById(android.R.id.text1);
                 textView.setTextColor(getResources().getColor(R.color.buttonblack));
                 textView.getPaint().setFakeBoldText(true);
                 textView.setTextSize(17);
             }
 
             @Override
-            public void onTabUnselected(TabLayout.Tab p1) {
-                if (p1.getCustomView() == null) {
-                    p1.setCustomView(R.layout.custom_tab_layout_text);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                if (tab.getCustomView() == null) {
+                    tab.setCustomView(R.layout.custom_tab_layout_text);
                 }
-                TextView textView = (TextView) p1.getCustomView().findViewById(android.R.id.text1);
+                TextView textView = tab.getCustomView().findViewById(android.R.id.text1);
                 // Unselected tabs drop back to 14 sp, non-bold and medium_black; the selected
                 // style is 17 sp, bold and buttonblack.
                 textView.setTypeface(Typeface.DEFAULT);
@@ -218,7 +218,7 @@ public class ShopActivity extends BaseActivity {
                 textView.setTextSize(14);
             }
             @Override
-            public void onTabReselected(TabLayout.Tab p1) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }
@@ -243,7 +243,7 @@ public class ShopActivity extends BaseActivity {
                 ShopBean shopBean = new Gson().fromJson(response.toString(),ShopBean.class);
                 binding.shopName.setText(shopBean.getShopName());
                 binding.shopPhone.setText(shopBean.getShopTel());
-                Glide.with((Context) ctx).load(shopBean.getShopImg())
+                Glide.with(ctx).load(shopBean.getShopImg())
                         .into(binding.shopImg);
             }
         };
@@ -264,12 +264,12 @@ public class ShopActivity extends BaseActivity {
 
             @Override
             protected void onSuccess(Object response) {
-              String man=response.toString();
+              String total=response.toString();
               // The total arrives as a number string that may carry a decimal part, for example
               // "12.0", so it is parsed as a double and shown as 12; both counters show the same
               // total.
-              binding.num1.setText(Double.valueOf(man).intValue()+"");
-              binding.num2.setText(Double.valueOf(man).intValue()+"");
+              binding.num1.setText(Double.valueOf(total).intValue()+"");
+              binding.num2.setText(Double.valueOf(total).intValue()+"");
             }
         };
         HttpRxObservable.getObservable( dataManager.getShopGoodsTotal(bundle.getInt("shopId"))).subscribe(httpRxObserver);
@@ -295,9 +295,9 @@ public class ShopActivity extends BaseActivity {
                 Type type = new TypeToken<LinkedList<ShopHot>>() {}.getType();
                 List<ShopHot> shopHots = new Gson().fromJson(response.toString(), type);
                 setRycvHorizontal(binding.hotRecycler);
-                ShopHotAdapter adapter1 = new ShopHotAdapter(R.layout.item_shop_hot,shopHots);
-                binding.hotRecycler.setAdapter(adapter1);
-                adapter1.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                ShopHotAdapter hotAdapter = new ShopHotAdapter(R.layout.item_shop_hot,shopHots);
+                binding.hotRecycler.setAdapter(hotAdapter);
+                hotAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         Intent intent = new Intent(ctx, GoodsDetailsActivity.class);
@@ -335,7 +335,7 @@ public class ShopActivity extends BaseActivity {
                   List<shopBand> brands = new Gson().fromJson(response.toString(), type);
                   // An empty brand list opens no popup and changes no selection.
                   if(brands.size()>0){
-                      showPoints(binding.view,brands);
+                      showBrandPop(binding.view,brands);
                   }
             }
         };
@@ -346,11 +346,11 @@ public class ShopActivity extends BaseActivity {
      * Opens a bottom popup of brands with earlier picks pre-checked. Toggles arrive as
      * ChoseShopBrand broadcasts, and confirm publishes the chosen ids.
      */
-    private void showPoints(View view,List<shopBand> list) {
+    private void showBrandPop(View view,List<shopBand> list) {
         View popView = LayoutInflater.from(ctx).inflate(R.layout.pop_bottom_brand, null, false);
-        TextView confirm = (TextView)popView.findViewById(R.id.commit_tv);
-        ImageView close = (ImageView)popView.findViewById(R.id.close_img);
-        MyGridView myGridView = (MyGridView)popView.findViewById(R.id.grid);
+        TextView confirm = popView.findViewById(R.id.commit_tv);
+        ImageView close = popView.findViewById(R.id.close_img);
+        MyGridView myGridView = popView.findViewById(R.id.grid);
         // Marks brands already in choseBrands by matching brandId, because each request returns
         // fresh objects that lose the chose flag.
         for(int i = 0 ; i < choseBrands.size() ; i ++){
@@ -369,12 +369,12 @@ public class ShopActivity extends BaseActivity {
         filter.addAction(BoradcastType.ChoseShopBrand);
         receiver = new BroadcastReceiver() {
             @Override
-            public void onReceive(Context p1, Intent p2) {
+            public void onReceive(Context context, Intent intent) {
                 // The broadcast's position indexes this list, and a missing extra falls back to
                 // index 0.
-                shopBand shopBand = list.get(p2.getIntExtra("position",0));
-                shopBand.setChose(p2.getBooleanExtra("isCheckd",false));
-                list.set(p2.getIntExtra("position",0),shopBand);
+                shopBand shopBand = list.get(intent.getIntExtra("position",0));
+                shopBand.setChose(intent.getBooleanExtra("isCheckd",false));
+                list.set(intent.getIntExtra("position",0),shopBand);
                 shopBrandPopAdapter.notifyDataSetChanged();
             }
         };
@@ -413,10 +413,10 @@ public class ShopActivity extends BaseActivity {
                         idList.add(list.get(i).getBrandId());
                     }
                 }
-                Bundle bundle1 = new Bundle();
-                bundle1.putIntegerArrayList("brandIds",idList);
+                Bundle brandBundle = new Bundle();
+                brandBundle.putIntegerArrayList("brandIds",idList);
                 Intent intent = new Intent(BoradcastType.ChoseShopBrandCommit);
-                intent.putExtra("bundle",bundle1);
+                intent.putExtra("bundle",brandBundle);
                 LocalBroadcastManager.getInstance(ctx).sendBroadcast(intent);
                 sendBroadcast(intent);
                 // When nothing is chosen, an empty id list is still broadcast and the label

@@ -42,11 +42,11 @@ public class SplashActivity extends BaseActivity {
                 SECONDS).observeOn(AndroidSchedulers.mainThread())               //让处理在主现成进行
                 .doOnNext(new Consumer<Long>() {
                     @Override   //指定处理事项
-                    public void accept(Long aLong) throws Exception {
+                    public void accept(Long tick) throws Exception {
                         binding.tv.setVisibility(View.VISIBLE);
                         // The skip label stays hidden until the first tick makes it visible, which
                         // happens at once because the initial delay is 0.
-                        binding.tv.setText("跳过 " + (5-aLong) + " S");
+                        binding.tv.setText("跳过 " + (5-tick) + " S");
                     }
                 }).doOnComplete(new Action() {        //执行完成后干点啥事
             @Override
@@ -84,9 +84,9 @@ public class SplashActivity extends BaseActivity {
             protected void onSuccess(Object response) {
             // The start image response is parsed from its toString() form, and only the image URL
             // is used.
-            start start1 =  new Gson().fromJson(response.toString(),start.class);
+            start startPage =  new Gson().fromJson(response.toString(),start.class);
                 // The Glide load is tied to this short-lived activity, so that it ends with it.
-                Glide.with(ctx).load(start1.getImageUrl())
+                Glide.with(ctx).load(startPage.getImageUrl())
                         .into(binding.img);
             }
         };

@@ -139,13 +139,13 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
             }
 
             @Override
-            protected void onSuccess(Object o) {
+            protected void onSuccess(Object response) {
                 dialog.dismiss();
-                Log.e("response", o.toString());
+                Log.e("response", response.toString());
                 // The response text is parsed as the getUnionId entity; its unionid, avatar and
                 // nickname go into the shared bundle, which is passed on if login later needs a
                 // binding step.
-                getUnionId unionId = new Gson().fromJson(o.toString(), getUnionId.class);
+                getUnionId unionId = new Gson().fromJson(response.toString(), getUnionId.class);
                 bundle.putString("unionId", unionId.getUnionid());
                 bundle.putString("memberAvatar", unionId.getHeadimgurl());
                 bundle.putString("nickName", unionId.getNickname());
@@ -187,7 +187,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
             }
 
             @Override
-            protected void onSuccess(Object o) {
+            protected void onSuccess(Object response) {
                 dialog.dismiss();
                 // The login screen is closed only on success; on an error it stays open under this
                 // activity.
@@ -195,7 +195,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                     LoginActivity.activity.finish();
 
 
-                Login login = new Gson().fromJson(o.toString(), Login.class);
+                Login login = new Gson().fromJson(response.toString(), Login.class);
                 App.isLogin = true;
                 App.memberId = login.getMemberId();
                 App.token = login.getToken();
@@ -242,7 +242,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
             }
 
             @Override
-            protected void onSuccess(Object o) {
+            protected void onSuccess(Object response) {
                 finish();
             }
         };

@@ -49,12 +49,12 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         // Responses that are not payments only drop the pay screen and close.
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             //如果错误码返回0就是支付成功；
-            if (resp.errCode == 0) {
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 startActivity(new Intent(this, PaySuccessActivity.class));
                 ActivityCollector.getActivityStackManager().popActivity(ConfitmOrderActivity.activity);
                 ActivityCollector.getActivityStackManager().popActivity(PayActivity.activity);
                 finish();
-            } else if (resp.errCode == -2) {
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                 Toasty.error(this, "您已取消付款!").show();
                 ActivityCollector.getActivityStackManager().popActivity(PayActivity.activity);
                 finish();
