@@ -11,14 +11,14 @@ import com.prirevex.xieji.entity.Address;
 import java.util.List;
 
 /**
- * Receiving addresses; edit and delete show only in edit mode (type true), not when picking one.
+ * Receiving addresses; edit and delete show only in edit mode (editMode true), not when picking one.
  */
 public class AddressAdapter extends BaseQuickAdapter<Address, BaseViewHolder> {
-    private boolean type;
+    private boolean editMode;
 
-    public AddressAdapter(int layoutResId, @Nullable List<Address> data, boolean type) {
+    public AddressAdapter(int layoutResId, @Nullable List<Address> data, boolean editMode) {
         super(layoutResId, data);
-        this.type = type;
+        this.editMode = editMode;
     }
 
     @Override
@@ -32,7 +32,7 @@ public class AddressAdapter extends BaseQuickAdapter<Address, BaseViewHolder> {
             }
         }
         helper.setText(R.id.address_tv, address);
-        int visibility = type ? View.VISIBLE : View.GONE;
+        int visibility = editMode ? View.VISIBLE : View.GONE;
         helper.getView(R.id.edit_rl).setVisibility(visibility);
         helper.getView(R.id.delete_tv).setVisibility(visibility);
         helper.addOnClickListener(R.id.edit_rl, R.id.delete_tv, R.id.content);

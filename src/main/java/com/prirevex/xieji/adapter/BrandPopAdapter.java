@@ -54,8 +54,8 @@ public class BrandPopAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_brand_tv, null);
             hoder = new ViewHoder();
-            hoder.textView = (TextView) convertView.findViewById(R.id.tv);
-            hoder.relativeLayout = (RelativeLayout) convertView.findViewById(R.id.rl);
+            hoder.textView = convertView.findViewById(R.id.tv);
+            hoder.relativeLayout = convertView.findViewById(R.id.rl);
             convertView.setTag(hoder);
         } else {
             hoder = (ViewHoder) convertView.getTag();

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.annotation.Nullable;
 import android.support.v4.content.LocalBroadcastManager;
@@ -132,15 +133,15 @@ public class CartAdapter extends BaseQuickAdapter<Cart.RecordsBean,
         helper.binding.numRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // 999999 is passed as onceBuy, but showPoints ignores that argument and caps the
+                // 999999 is passed as onceBuy, but showChangeNum ignores that argument and caps the
                 // quantity at 9999 on its own.
-                showPoints(helper.binding.tv, helper.getAdapterPosition(), item.getBuyNum(), 999999);
+                showChangeNum(helper.binding.tv, helper.getAdapterPosition(), item.getBuyNum(), 999999);
             }
         });
         helper.binding.moreLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Mores(helper.binding.tv, item.getGoodsId(), helper.getAdapterPosition(), item.getCartId());
+                showMore(helper.binding.tv, item.getGoodsId(), helper.getAdapterPosition(), item.getCartId());
             }
         });
     }
@@ -167,29 +168,29 @@ public class CartAdapter extends BaseQuickAdapter<Cart.RecordsBean,
      * Bottom sheet for choosing a unit. The one matching the cart's current unitId is preselected.
      * If none matches, the first entry is used, and an empty list makes confirm throw.
      */
-    private void ChoseStyle(View view, final List<GoodsUnit> data, final int pos, int unitIds) {
+    private void choseUnit(View view, final List<GoodsUnit> data, final int pos, int unitId) {
         final PopupWindow popWindow;//定义弹出框
-        int defaul = 0;
+        int selected = 0;
         //控件初始化
-        View mMenuItemSelectView = LayoutInflater.from(mContext).inflate(R.layout
+        View popView = LayoutInflater.from(mContext).inflate(R.layout
                 .pop_bottom_unit, null, false);
 
-        TextView commit_tv = (TextView) mMenuItemSelectView.findViewById(R.id.commit_tv);
-        ImageView close_img = (ImageView) mMenuItemSelectView.findViewById(R.id.close_img);
+        TextView commit_tv = popView.findViewById(R.id.commit_tv);
+        ImageView close_img = popView.findViewById(R.id.close_img);
 
-        RecyclerView recy = (RecyclerView) mMenuItemSelectView.findViewById(R.id.recy);
-        // If several entries share unitIds, the last one wins, because the loop does not stop at
+        RecyclerView recy = popView.findViewById(R.id.recy);
+        // If several entries share unitId, the last one wins, because the loop does not stop at
         // the first match.
         for (int i = 0; i < data.size(); i++) {
-            if (data.get(i).getUnitId() == unitIds) {
-                defaul = i;
+            if (data.get(i).getUnitId() == unitId) {
+                selected = i;
             }
         }
         // A one-element array lets the anonymous listeners change the chosen index, since captured
         // locals must be effectively final.
-        final int[] finalI = {defaul};
+        final int[] chosen = {selected};
         final GoodsUnitAdapter goodsUnitAdapter = new GoodsUnitAdapter(R.layout.item_goods_unit,
-                data, unitIds);
+                data, unitId);
         setRycvVertical(recy);
         recy.setAdapter(goodsUnitAdapter);
         goodsUnitAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -199,12 +200,12 @@ public class CartAdapter extends BaseQuickAdapter<Cart.RecordsBean,
                 // previous choice stays.
                 if (data.get(position).getUnitNum() > 0) {
                     goodsUnitAdapter.changeSelected(data.get(position).getUnitId());
-                    finalI[0] = position;
+                    chosen[0] = position;
                 }
             }
         });
 
-        popWindow = initViewPop(mMenuItemSelectView);
+        popWindow = initViewPop(popView);
         setBackgroundAlpha(0.5f);
         popWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
 
@@ -213,7 +214,7 @@ public class CartAdapter extends BaseQuickAdapter<Cart.RecordsBean,
             public void onClick(View v) {
                 // Confirm always broadcasts, even when the selection still equals the old unit.
                 // The receiver gets both the old and new ids to decide what to do.
-                changeUnit(unitIds, data.get(finalI[0]).getUnitId(), pos, data.get(finalI[0]).getTitle(), data.get(finalI[0]).getGoodsNowPrice(), data.get(finalI[0]).getShowPrice(), data.get(finalI[0]).getImgUrl());
+                changeUnit(unitId, data.get(chosen[0]).getUnitId(), pos, data.get(chosen[0]).getTitle(), data.get(chosen[0]).getGoodsNowPrice(), data.get(chosen[0]).getShowPrice(), data.get(chosen[0]).getImgUrl());
                 popWindow.dismiss();
             }
         });
@@ -254,7 +255,7 @@ public class CartAdapter extends BaseQuickAdapter<Cart.RecordsBean,
                 }.getType();
                 Gson gson = new Gson();
                 List<GoodsUnit> list = gson.fromJson(t.toString(), listType);
-                ChoseStyle(view, list, positon, unitId);
+                choseUnit(view, list, positon, unitId);
 
             }
         };
@@ -313,7 +314,7 @@ public class CartAdapter extends BaseQuickAdapter<Cart.RecordsBean,
                 return false;
             }
         });
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -329,25 +330,25 @@ public class CartAdapter extends BaseQuickAdapter<Cart.RecordsBean,
      *
      * @param view         弹窗所依附的视图
      * @param position     商品在列表中的位置
-     * @param content_like 当前购买数量
+     * @param buyNum       当前购买数量
      */
 
-    private void showPoints(View view, final int position, int content_like, int onceBuy) {
+    private void showChangeNum(View view, final int position, int buyNum, int onceBuy) {
         // Quantity kept in an array so the +/- listeners can update it. It starts from the current
         // buy count.
         final int[] nums = new int[1];
-        View mMenuItemSelectView = LayoutInflater.from(mContext).inflate(R.layout.pop_bottom_chosenum, null, false);
-        RelativeLayout add = (RelativeLayout) mMenuItemSelectView.findViewById(R.id.add_rl);
-        RelativeLayout reduce = (RelativeLayout) mMenuItemSelectView.findViewById(R.id.reduce_rl);
-        final EditText num = (EditText) mMenuItemSelectView.findViewById(R.id.edit_num);
-        num.setText("" + content_like);
-        ImageView close_img = (ImageView) mMenuItemSelectView.findViewById(R.id.close_img);
-        TextView confirm_tv = (TextView) mMenuItemSelectView.findViewById(R.id.confirm_tv);
-        // Parses the text just set, so it equals content_like.
+        View popView = LayoutInflater.from(mContext).inflate(R.layout.pop_bottom_chosenum, null, false);
+        RelativeLayout add = popView.findViewById(R.id.add_rl);
+        RelativeLayout reduce = popView.findViewById(R.id.reduce_rl);
+        final EditText num = popView.findViewById(R.id.edit_num);
+        num.setText("" + buyNum);
+        ImageView close_img = popView.findViewById(R.id.close_img);
+        TextView confirm_tv = popView.findViewById(R.id.confirm_tv);
+        // Parses the text just set, so it equals buyNum.
         nums[0] = Integer.valueOf(num.getText().toString());
-        final PopupWindow edit_num = initViewPop(mMenuItemSelectView);
+        final PopupWindow popWindow = initViewPop(popView);
         setBackgroundAlpha(0.5f);
-        edit_num.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        popWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         confirm_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -355,14 +356,14 @@ public class CartAdapter extends BaseQuickAdapter<Cart.RecordsBean,
                 if (num.getText().toString().isEmpty())
                     return;
                 changeNum(position, Integer.valueOf(num.getText().toString()));
-                edit_num.dismiss();
+                popWindow.dismiss();
             }
         });
 
         close_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                edit_num.dismiss();
+                popWindow.dismiss();
             }
         });
 
@@ -434,16 +435,16 @@ public class CartAdapter extends BaseQuickAdapter<Cart.RecordsBean,
         int nums;
 
         @SuppressLint("SetTextI18n")
-        ChangeNum(int position, int content_like, int onceBuy) {
+        ChangeNum(int position, int buyNum, int onceBuy) {
             super(CartAdapter.this.mContext);
             this.position = position;
             this.onceBuy = onceBuy;
-            add = (RelativeLayout) findViewById(R.id.add_rl);
-            reduce = (RelativeLayout) findViewById(R.id.reduce_rl);
-            num = (EditText) findViewById(R.id.edit_num);
-            num.setText("" + content_like);
-            closeImg = (ImageView) findViewById(R.id.close_img);
-            confirm_tv = (TextView) findViewById(R.id.confirm_tv);
+            add = findViewById(R.id.add_rl);
+            reduce = findViewById(R.id.reduce_rl);
+            num = findViewById(R.id.edit_num);
+            num.setText("" + buyNum);
+            closeImg = findViewById(R.id.close_img);
+            confirm_tv = findViewById(R.id.confirm_tv);
             setViewClickListener(this, add, reduce, confirm_tv, closeImg);
             // Initial count parsed back from the text just set.
             nums = Integer.valueOf(num.getText().toString());
@@ -540,22 +541,22 @@ public class CartAdapter extends BaseQuickAdapter<Cart.RecordsBean,
      * @param view         弹窗所依附的视图
      * @param goodsid      商品id
      * @param position     商品在列表中的位置
-     * @param content_like 购物车id
+     * @param cartId       购物车id
      */
 
-    private void Mores(View view, int goodsid, int position, int content_like) {
-        View mMenuItemSelectView = LayoutInflater.from(mContext).inflate(R.layout.pop_bottom_car, null, false);
-        TextView add_collection_tv = (TextView) mMenuItemSelectView.findViewById(R.id.add_collection_tv);
-        TextView cancel_tv = (TextView) mMenuItemSelectView.findViewById(R.id.cancle_tv);
-        TextView delete_tv = (TextView) mMenuItemSelectView.findViewById(R.id.delete_tv);
-        final PopupWindow edit_num = initViewPop(mMenuItemSelectView);
+    private void showMore(View view, int goodsid, int position, int cartId) {
+        View popView = LayoutInflater.from(mContext).inflate(R.layout.pop_bottom_car, null, false);
+        TextView add_collection_tv = popView.findViewById(R.id.add_collection_tv);
+        TextView cancel_tv = popView.findViewById(R.id.cancle_tv);
+        TextView delete_tv = popView.findViewById(R.id.delete_tv);
+        final PopupWindow popWindow = initViewPop(popView);
         setBackgroundAlpha(0.5f);
-        edit_num.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        popWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
 
         cancel_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                edit_num.dismiss();
+                popWindow.dismiss();
             }
         });
         add_collection_tv.setOnClickListener(new View.OnClickListener() {
@@ -563,7 +564,7 @@ public class CartAdapter extends BaseQuickAdapter<Cart.RecordsBean,
             public void onClick(View v) {
 
                 collect(goodsid);
-                edit_num.dismiss();
+                popWindow.dismiss();
             }
         });
         delete_tv.setOnClickListener(new View.OnClickListener() {
@@ -577,11 +578,11 @@ public class CartAdapter extends BaseQuickAdapter<Cart.RecordsBean,
                     @Override
                     public void commit() {
                         List<Integer> list = new ArrayList<>();
-                        list.add(content_like);
+                        list.add(cartId);
                         delcart(list, position);
                     }
                 });
-                edit_num.dismiss();
+                popWindow.dismiss();
             }
         });
     }
@@ -596,9 +597,9 @@ public class CartAdapter extends BaseQuickAdapter<Cart.RecordsBean,
         @SuppressLint("SetTextI18n")
         More(int goodsid, int position, int cartId) {
             super(CartAdapter.this.mContext);
-            add = (TextView) findViewById(R.id.add_collection_tv);
-            cancle_tv = (TextView) findViewById(R.id.cancle_tv);
-            delete = (TextView) findViewById(R.id.delete_tv);
+            add = findViewById(R.id.add_collection_tv);
+            cancle_tv = findViewById(R.id.cancle_tv);
+            delete = findViewById(R.id.delete_tv);
             this.goodsid = goodsid;
             this.position = position;
             this.cartId = cartId;

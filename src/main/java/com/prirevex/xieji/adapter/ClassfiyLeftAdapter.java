@@ -25,7 +25,7 @@ public class ClassfiyLeftAdapter extends BaseQuickAdapter<classify.GoodsClassifi
     @Override
     protected void convert(BaseViewHolder helper, classify.GoodsClassifiesBean item) {
         helper.setText(R.id.tv, item.getClassifyName());
-        TextView tv = (TextView) helper.getView(R.id.tv);
+        TextView tv = helper.getView(R.id.tv);
         // Compares with the adapter position, so the highlight follows the row's place in the
         // list, not the category itself.
         if (helper.getAdapterPosition() == selectedPosition) {

@@ -27,11 +27,11 @@ public class ClassifyRightAdapter extends BaseQuickAdapter<classify.GoodsClassif
     protected void convert(BaseViewHolder helper, classify.GoodsClassifiesBean.TwoLevelBean item) {
         Glide.with(mContext).load(item.getClassifyImg()).into((ImageView) helper.getView(R.id.img));
 
-        MyGridView con=(MyGridView) helper.getView(R.id.grid);
+        MyGridView grid=helper.getView(R.id.grid);
 
         //实例化并且传递集合参数到适配器中
         ClassifyRightGird3Adapter adapter=new ClassifyRightGird3Adapter(mContext,data);
-        con.setAdapter(adapter);
+        grid.setAdapter(adapter);
 
     }
 }

@@ -19,20 +19,20 @@ import java.util.List;
 public class ClassifyRightGird3Adapter extends BaseAdapter {
 
         private Context context;
-        private List<classify.GoodsClassifiesBean.TwoLevelBean> imgs;
-        public  ClassifyRightGird3Adapter(Context context,List<classify.GoodsClassifiesBean.TwoLevelBean> imgs){
+        private List<classify.GoodsClassifiesBean.TwoLevelBean> classifies;
+        public  ClassifyRightGird3Adapter(Context context,List<classify.GoodsClassifiesBean.TwoLevelBean> classifies){
             this.context=context;
-            this.imgs=imgs;
+            this.classifies=classifies;
         }
         @Override
         public int getCount() {
             // The list must not be null here, since the constructor stores it without a check.
-            return imgs.size();
+            return classifies.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return imgs.get(position);
+            return classifies.get(position);
         }
 
         @Override
@@ -48,16 +48,16 @@ public class ClassifyRightGird3Adapter extends BaseAdapter {
             if(convertView==null){
                 convertView=View.inflate(context,R.layout.item_classfiy_right_item,null);
                 hoder=new ViewHoder();
-                hoder.img=(ImageView) convertView.findViewById(R.id.img);
-                hoder.tv=(TextView) convertView.findViewById(R.id.tv);
+                hoder.img=convertView.findViewById(R.id.img);
+                hoder.tv=convertView.findViewById(R.id.tv);
                 convertView.setTag(hoder);
             }else{
                 hoder=(ViewHoder) convertView.getTag();
             }
             // Image and text are set on every call, because a recycled view still shows the
             // previous item.
-            Glide.with(context).load(imgs.get(position).getClassifyImg()).into(hoder.img );
-            hoder.tv.setText(imgs.get(position).getClassifyName());
+            Glide.with(context).load(classifies.get(position).getClassifyImg()).into(hoder.img );
+            hoder.tv.setText(classifies.get(position).getClassifyName());
             return convertView;
         }
 

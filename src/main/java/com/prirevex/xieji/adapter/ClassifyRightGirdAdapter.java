@@ -61,8 +61,8 @@ public class ClassifyRightGirdAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, layout, null);
             hoder = new ViewHoder();
-            hoder.img = (ImageView) convertView.findViewById(R.id.img);
-            hoder.tv = (TextView) convertView.findViewById(R.id.tv);
+            hoder.img = convertView.findViewById(R.id.img);
+            hoder.tv = convertView.findViewById(R.id.tv);
             convertView.setTag(hoder);
         } else {
             hoder = (ViewHoder) convertView.getTag();

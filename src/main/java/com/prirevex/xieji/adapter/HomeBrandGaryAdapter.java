@@ -18,47 +18,47 @@ import java.util.List;
  */
 public class HomeBrandGaryAdapter extends BaseAdapter {
     private Context context;
-    private List<IndexBrand> imgs;
+    private List<IndexBrand> brands;
 
-    public HomeBrandGaryAdapter(Context context, List<IndexBrand> imgs) {
+    public HomeBrandGaryAdapter(Context context, List<IndexBrand> brands) {
         this.context=context;
-        this.imgs=imgs;
+        this.brands=brands;
     }
 
     @Override
     public int getCount() {
-        return imgs.size();
+        return brands.size();
     }
 
     @Override
-    public Object getItem(int i) {
-        return imgs.get(i);
+    public Object getItem(int position) {
+        return brands.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         // Recycled views carry their holder in the tag; a view not inflated here would fail the
         // cast.
         ViewHoder hoder;
-        View vie = view;
-        if (vie == null) {
+        View view = convertView;
+        if (view == null) {
             //首次初始化
-            vie = View.inflate(context, R.layout.item_brand_gary, null);
+            view = View.inflate(context, R.layout.item_brand_gary, null);
             hoder = new ViewHoder();
-            hoder.img = (ImageView)vie. findViewById(R.id.image);
-            vie.setTag(hoder);
+            hoder.img = view.findViewById(R.id.image);
+            view.setTag(hoder);
         } else {
-            hoder = (ViewHoder) vie.getTag();
+            hoder = (ViewHoder) view.getTag();
         }
 
         // Reloaded on every bind so recycled cells show the current brand.
-        Glide.with(context).load(imgs.get(i).getBrandImg()).into(hoder.img);
-        return vie;
+        Glide.with(context).load(brands.get(position).getBrandImg()).into(hoder.img);
+        return view;
     }
 
 

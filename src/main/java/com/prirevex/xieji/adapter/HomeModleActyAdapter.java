@@ -20,52 +20,52 @@ import java.util.List;
  */
 public class HomeModleActyAdapter extends BaseAdapter {
     private Context context;
-    private List<salesRanking.GoodsListVosBean> imgs;
+    private List<salesRanking.GoodsListVosBean> goods;
 
-    public HomeModleActyAdapter(Context context, List<salesRanking.GoodsListVosBean> imgs) {
+    public HomeModleActyAdapter(Context context, List<salesRanking.GoodsListVosBean> goods) {
         this.context=context;
-        this.imgs=imgs;
+        this.goods=goods;
     }
 
     @Override
     public int getCount() {
-        return imgs.size();
+        return goods.size();
     }
 
     @Override
-    public Object getItem(int i) {
-        return imgs.get(i);
+    public Object getItem(int position) {
+        return goods.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public View getView(final int i, View View, ViewGroup viewGroup) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHoder hoder;
-        View vie = View;
+        View view = convertView;
         // Only a fresh view is inflated and gets a holder; reused views already carry one in their
         // tag.
-        if (vie == null) {
+        if (view == null) {
             //首次初始化
-            vie = View.inflate(context, R.layout.item_home_moudle_item, null);
+            view = View.inflate(context, R.layout.item_home_moudle_item, null);
             hoder = new ViewHoder();
-            hoder.img = (ImageView) vie.findViewById(R.id.img);
-            hoder.titile = (TextView)vie. findViewById(R.id.name_tv);
-            hoder.price = (TextView) vie.findViewById(R.id.price_tv);
-            vie.setTag(hoder);
+            hoder.img = view.findViewById(R.id.img);
+            hoder.titile = view.findViewById(R.id.name_tv);
+            hoder.price = view.findViewById(R.id.price_tv);
+            view.setTag(hoder);
         } else {
-            hoder = (ViewHoder) vie.getTag();
+            hoder = (ViewHoder) view.getTag();
         }
-        Glide.with(context).load(imgs.get(i).getGoodsIcon()).into(hoder.img);
-        hoder.titile.setText(imgs.get(i).getGoodsName());
+        Glide.with(context).load(goods.get(position).getGoodsIcon()).into(hoder.img);
+        hoder.titile.setText(goods.get(position).getGoodsName());
         // Price is the currency symbol resource followed by BigDecimalUtils.two of the current
         // price.
-        hoder.price.setText(context.getResources().getString(R.string.symbol)+ BigDecimalUtils.two(imgs.get(i).getGoodsNowPrice()));
-        return vie;
+        hoder.price.setText(context.getResources().getString(R.string.symbol)+ BigDecimalUtils.two(goods.get(position).getGoodsNowPrice()));
+        return view;
     }
 
 

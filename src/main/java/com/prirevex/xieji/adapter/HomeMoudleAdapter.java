@@ -47,7 +47,7 @@ public class HomeMoudleAdapter extends BaseQuickAdapter<IndexMoudle, BaseViewHol
         }
         // A new layout manager and item adapter are created on every bind, so a recycled row is
         // fully rebuilt for the current module.
-        setRycvHorizontal((RecyclerView) helper.getView(R.id.recy));
+        setRycvHorizontal(helper.getView(R.id.recy));
         HomeMoudleItemAdapter adapter = new HomeMoudleItemAdapter(R.layout.item_home_moudle_item, item.getContents());
         ((RecyclerView) helper.getView(R.id.recy)).setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -85,10 +85,10 @@ public class HomeMoudleAdapter extends BaseQuickAdapter<IndexMoudle, BaseViewHol
     /**
      * Sets a horizontal linear layout so goods scroll sideways inside the row.
      */
-    private void setRycvHorizontal(RecyclerView mRycv) {
+    private void setRycvHorizontal(RecyclerView recyclerView) {
 
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
-        mRycv.setLayoutManager(manager);
+        recyclerView.setLayoutManager(manager);
         //设置为横向
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
     }

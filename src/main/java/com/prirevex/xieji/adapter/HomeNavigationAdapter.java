@@ -18,48 +18,48 @@ import java.util.List;
  */
 public class HomeNavigationAdapter extends BaseAdapter {
     private Context context;
-    private List<IndexActivityNavigation> imgs;
+    private List<IndexActivityNavigation> navigations;
 
-    public HomeNavigationAdapter(Context context, List<IndexActivityNavigation> imgs) {
+    public HomeNavigationAdapter(Context context, List<IndexActivityNavigation> navigations) {
         this.context=context;
-        this.imgs=imgs;
+        this.navigations=navigations;
     }
 
     @Override
     public int getCount() {
-        return imgs.size();
+        return navigations.size();
     }
 
     @Override
-    public Object getItem(int i) {
-        return imgs.get(i);
+    public Object getItem(int position) {
+        return navigations.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         // The holder in the tag lets recycled views skip the view lookups.
         ViewHoder hoder;
-        View vie = view;
-        if (vie == null) {
+        View view = convertView;
+        if (view == null) {
             //首次初始化
-            vie = View.inflate(context, R.layout.item_home_navigation, null);
+            view = View.inflate(context, R.layout.item_home_navigation, null);
             hoder = new ViewHoder();
-            hoder.img = (ImageView)vie. findViewById(R.id.navigation_img);
-            hoder.tv = (TextView) vie.findViewById(R.id.navigation_tv);
-            vie.setTag(hoder);
+            hoder.img = view.findViewById(R.id.navigation_img);
+            hoder.tv = view.findViewById(R.id.navigation_tv);
+            view.setTag(hoder);
         } else {
-            hoder = (ViewHoder) vie.getTag();
+            hoder = (ViewHoder) view.getTag();
         }
 
         // Both icon and name are set on every bind so reused cells never show stale entries.
-        Glide.with(context).load(imgs.get(i).getActivityIco()).into(hoder.img);
-        hoder.tv.setText(imgs.get(i).getActivityName());
-        return vie;
+        Glide.with(context).load(navigations.get(position).getActivityIco()).into(hoder.img);
+        hoder.tv.setText(navigations.get(position).getActivityName());
+        return view;
     }
 
 

@@ -19,49 +19,49 @@ import java.util.List;
  */
 public class HorizontalAdapter extends BaseAdapter {
     private Context context;
-    private List<IndexAdvertisement> brands;
+    private List<IndexAdvertisement> ads;
 
-    public HorizontalAdapter(Context context, List<IndexAdvertisement> brands) {
+    public HorizontalAdapter(Context context, List<IndexAdvertisement> ads) {
         this.context=context;
-        this.brands=brands;
+        this.ads=ads;
 
     }
 
     @Override
     public int getCount() {
-        return brands.isEmpty() ? 0 : Integer.MAX_VALUE;
+        return ads.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         // Example: with 4 ads, item 9 maps to ad 9 % 4 = 1.
-        return brands.get(i%brands.size());
+        return ads.get(position%ads.size());
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ViewHoder hoder;
-        View vie = view;
+        View view = convertView;
         // Only freshly inflated views get a new holder; reused ones keep theirs in the tag.
-        if (vie == null) {
+        if (view == null) {
             //首次初始化
-            vie = View.inflate(context, R.layout.item_img, null);
+            view = View.inflate(context, R.layout.item_img, null);
             hoder = new ViewHoder();
-            hoder.img = (ImageView)vie. findViewById(R.id.img);
-            vie.setTag(hoder);
+            hoder.img = view.findViewById(R.id.img);
+            view.setTag(hoder);
         } else {
-            hoder = (ViewHoder) vie.getTag();
+            hoder = (ViewHoder) view.getTag();
         }
-        Log.e("i%brands.size()",i%brands.size()+"xxxxx");
+        Log.e("i%brands.size()",position%ads.size()+"xxxxx");
         // Same wraparound index as getItem, so the image matches the reported item.
-        Glide.with(context).load(brands.get(i%brands.size()).getImgUrl())
+        Glide.with(context).load(ads.get(position%ads.size()).getImgUrl())
                 .into(hoder.img);
-        return vie;
+        return view;
     }
 
 

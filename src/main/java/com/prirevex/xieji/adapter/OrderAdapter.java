@@ -24,8 +24,8 @@ import java.util.List;
  * Order list using data binding; the holder binds the inflated item view.
  */
 public class OrderAdapter extends BaseQuickAdapter<OrderList.RecordsBean, OrderAdapter.MovieViewHolder> {
-    public OrderAdapter(int orderItem, @Nullable List<OrderList.RecordsBean> data) {
-        super(orderItem, data);
+    public OrderAdapter(int layoutResId, @Nullable List<OrderList.RecordsBean> data) {
+        super(layoutResId, data);
     }
 
     /**
@@ -86,8 +86,8 @@ public class OrderAdapter extends BaseQuickAdapter<OrderList.RecordsBean, OrderA
             helper.binding.typeTv.setText("");
         }
         // Disabling the grid keeps its cells from taking touches meant for the order row.
-        orderItemImgAdapter itemImgADapter = new orderItemImgAdapter(mContext,item.getImgList());
-        helper.binding.grid.setAdapter(itemImgADapter);
+        orderItemImgAdapter imgAdapter = new orderItemImgAdapter(mContext,item.getImgList());
+        helper.binding.grid.setAdapter(imgAdapter);
         helper.binding.grid.setClickable(false);
         helper.binding.grid.setPressed(false);
         helper.binding.grid.setEnabled(false);

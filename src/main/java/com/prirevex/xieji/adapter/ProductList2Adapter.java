@@ -45,7 +45,7 @@ public class ProductList2Adapter extends BaseQuickAdapter<ShopListBean.RecordsBe
 
 
         // The old price view gets strike-through paint but its text is never set in this adapter.
-        TextView time_tv = (TextView) helper.getView(R.id.old_price_tv);
-        time_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        TextView oldPriceTv = helper.getView(R.id.old_price_tv);
+        oldPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }

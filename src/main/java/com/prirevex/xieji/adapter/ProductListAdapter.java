@@ -54,10 +54,10 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductList.RecordsBean
         // The exact stock string picks the colour: a match gets the regular colour, any other text
         // gets the alternate one. getSku() must not be null or equals throws.
         if(item.getSku().equals("库存充足")){
-            TextView stock_tv = (TextView) helper.getView(R.id.stock_tv);
+            TextView stock_tv = helper.getView(R.id.stock_tv);
             stock_tv.setTextColor(mContext.getResources().getColor(R.color.medium_black));
         }else{
-            TextView stock_tv = (TextView) helper.getView(R.id.stock_tv);
+            TextView stock_tv = helper.getView(R.id.stock_tv);
             stock_tv.setTextColor(mContext.getResources().getColor(R.color.yewool));
         }
 
@@ -71,7 +71,7 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductList.RecordsBean
         }
 
         // setFlags replaces every paint flag with strike-through alone rather than adding it.
-        TextView time_tv = (TextView) helper.getView(R.id.old_price_tv);
-        time_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        TextView oldPriceTv = helper.getView(R.id.old_price_tv);
+        oldPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }

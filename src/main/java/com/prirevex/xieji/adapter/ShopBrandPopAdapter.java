@@ -57,8 +57,8 @@ public class ShopBrandPopAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_brand_tv, null);
             hoder = new ViewHoder();
-            hoder.textView = (TextView) convertView.findViewById(R.id.tv);
-            hoder.relativeLayout = (RelativeLayout) convertView.findViewById(R.id.rl);
+            hoder.textView = convertView.findViewById(R.id.tv);
+            hoder.relativeLayout = convertView.findViewById(R.id.rl);
             convertView.setTag(hoder);
         } else {
             hoder = (ViewHoder) convertView.getTag();
@@ -86,10 +86,10 @@ public class ShopBrandPopAdapter extends BaseAdapter {
      * goes out both locally and as a global broadcast, so a receiver registered both ways gets it
      * twice.
      */
-    private void checkd(int position,boolean mposition) {
+    private void checkd(int position,boolean checked) {
         Intent intent = new Intent(BoradcastType.ChoseShopBrand);
         intent.putExtra("position",position);
-        intent.putExtra("isCheckd",mposition);
+        intent.putExtra("isCheckd",checked);
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 
         context.sendBroadcast(intent);

@@ -89,10 +89,10 @@ public class TraceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public ViewHolder(View view) {
             super(view);
-            tvAcceptTime = (TextView) view.findViewById(R.id.tvAcceptTime);
-            tvAcceptStation = (TextView) view.findViewById(R.id.tvAcceptStation);
-            tvTopLine = (TextView) view.findViewById(R.id.tvTopLine);
-            tvDot = (TextView) view.findViewById(R.id.tvDot);
+            tvAcceptTime = view.findViewById(R.id.tvAcceptTime);
+            tvAcceptStation = view.findViewById(R.id.tvAcceptStation);
+            tvTopLine = view.findViewById(R.id.tvTopLine);
+            tvDot = view.findViewById(R.id.tvDot);
         }
     }
 }

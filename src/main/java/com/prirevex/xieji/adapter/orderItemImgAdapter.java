@@ -37,8 +37,8 @@ public class orderItemImgAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return imgs.get(i);
+    public Object getItem(int position) {
+        return imgs.get(position);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class orderItemImgAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_order_img, null);
             hoder = new ViewHoder();
-            hoder.img = (ImageView) convertView.findViewById(R.id.img);
+            hoder.img = convertView.findViewById(R.id.img);
             convertView.setTag(hoder);
         } else {
             hoder = (ViewHoder) convertView.getTag();
