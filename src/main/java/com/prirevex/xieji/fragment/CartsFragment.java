@@ -60,7 +60,7 @@ public class CartsFragment extends BaseFragment {
      * Each receiver registered in setEvent must be unregistered in onDestroy, otherwise the local
      * broadcast manager keeps this fragment alive after it is gone.
      */
-    BroadcastReceiver CartGoodsReceiver, CartNumReceiver, Refresh, DeleteCarReceiver, CartUnitReceiver;
+    BroadcastReceiver CartGoodsReceiver, CartNumReceiver, RefreshReceiver, DeleteCarReceiver, CartUnitReceiver;
     IntentFilter RefreshFilter = new IntentFilter();
     List<Cart.RecordsBean> list = new ArrayList<>();
     CartAdapter cartAdapter;
@@ -125,7 +125,7 @@ public class CartsFragment extends BaseFragment {
 
         };
 
-        Refresh = new BroadcastReceiver() {
+        RefreshReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // Clearing before cart(1) means page 1 replaces rather than appends; when logged
@@ -175,7 +175,7 @@ public class CartsFragment extends BaseFragment {
         };
 
         broadcastManager.registerReceiver(CartGoodsReceiver, filter2);
-        broadcastManager.registerReceiver(Refresh, RefreshFilter);
+        broadcastManager.registerReceiver(RefreshReceiver, RefreshFilter);
         broadcastManager.registerReceiver(CartNumReceiver, filter);
         broadcastManager.registerReceiver(CartUnitReceiver, filter3);
         broadcastManager.registerReceiver(DeleteCarReceiver, filter4);
@@ -202,7 +202,7 @@ public class CartsFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         unregister(CartGoodsReceiver);
-        unregister(Refresh);
+        unregister(RefreshReceiver);
         unregister(CartNumReceiver);
         unregister(CartUnitReceiver);
         unregister(DeleteCarReceiver);
@@ -285,7 +285,7 @@ public class CartsFragment extends BaseFragment {
         map.put("cartVo2s", carts);
         RequestBody requstBody = RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(map));
         Log.e("requset.s", JSON.toJSONString(map));
-        HttpRxObserver deliveryListObserver = new HttpRxObserver("generator") {
+        HttpRxObserver observer = new HttpRxObserver("generator") {
             @Override
             protected void onStart(Disposable d) {
                 // The dialog is not cancelable, so every path after onStart must dismiss it.
@@ -313,7 +313,7 @@ public class CartsFragment extends BaseFragment {
 
 
         };
-        HttpRxObservable.getObservable(dataManager.generator(requstBody)).subscribe(deliveryListObserver);
+        HttpRxObservable.getObservable(dataManager.generator(requstBody)).subscribe(observer);
     }
 
     /**
@@ -322,7 +322,7 @@ public class CartsFragment extends BaseFragment {
      * entries, shop 5 with two goods and shop 7 with one.
      */
     private ArrayList<listShop> getListOrderItem() {
-        ArrayList<listShop> orderItem = new ArrayList<listShop>();
+        ArrayList<listShop> shops = new ArrayList<listShop>();
         List<Integer> shopList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isIcChecked()) {
@@ -345,8 +345,8 @@ public class CartsFragment extends BaseFragment {
             }
         }
         for (int j = 0; j < shopList.size(); j++) {
-            listShop orderItem1 = new listShop();
-            orderItem1.setShopId(shopList.get(j));
+            listShop shop = new listShop();
+            shop.setShopId(shopList.get(j));
             List<listShop.GoodsInfoListBean> goodsInfoList = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).isIcChecked()) {
@@ -360,8 +360,8 @@ public class CartsFragment extends BaseFragment {
                     }
                 }
             }
-            orderItem1.setGoodsInfoList(goodsInfoList);
-            orderItem.add(orderItem1);
+            shop.setGoodsInfoList(goodsInfoList);
+            shops.add(shop);
         }
 
         // This flat list is built but never returned or stored.
@@ -378,7 +378,7 @@ public class CartsFragment extends BaseFragment {
         }
 
 
-        return orderItem;
+        return shops;
     }
 
     /**
@@ -389,7 +389,7 @@ public class CartsFragment extends BaseFragment {
         String moneyStr = "0";
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isIcChecked()) {
-                moneyStr = moneyStr = BigDecimalUtils.add(moneyStr, BigDecimalUtils.mul(list.get(i).getBuyNum() + "", list.get(i).getPrice() + "", 2), 2);
+                moneyStr = BigDecimalUtils.add(moneyStr, BigDecimalUtils.mul(list.get(i).getBuyNum() + "", list.get(i).getPrice() + "", 2), 2);
             }
         }
         binding.moneyTv.setText(getResources().getString(R.string.symbol) + moneyStr);
@@ -400,7 +400,7 @@ public class CartsFragment extends BaseFragment {
      * current for load-more.
      */
     public void cart(int type) {
-        HttpRxObserver deliveryListObserver = new HttpRxObserver("cart") {
+        HttpRxObserver observer = new HttpRxObserver("cart") {
             @Override
             protected void onStart(Disposable d) {
                 compositeDisposable.add(d);
@@ -443,7 +443,7 @@ public class CartsFragment extends BaseFragment {
                         Glide.with(mContext).load(R.mipmap.no_shopcar).into(img);
                         textView.setText(getString(R.string.the_shopping_cart_is_empty));
                         cartAdapter.setEmptyView(view);
-                        cartAdapter.openLoadAnimation(2);
+                        cartAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
                         cartAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                             @Override
                             public void onLoadMoreRequested() {
@@ -495,25 +495,25 @@ public class CartsFragment extends BaseFragment {
 
 
         };
-        HttpRxObservable.getObservable(dataManager.cart(App.memberId, current, Contact.size)).subscribe(deliveryListObserver);
+        HttpRxObservable.getObservable(dataManager.cart(App.memberId, current, Contact.size)).subscribe(observer);
     }
 
-    public void cartUpdate(Intent intent1) {
+    public void cartUpdate(Intent intent) {
         Map<String, Object> map = HttpRequest.getRequest();
-        int pos = intent1.getIntExtra("position", 0);
+        int pos = intent.getIntExtra("position", 0);
         map.put("cartId", list.get(pos).getCartId());
         map.put("goodsId", list.get(pos).getGoodsId());
         // A positive unitId means a unit change, sent as newUnitId/oldUnitId; otherwise the
         // current unitId is sent unchanged.
-        if (intent1.getIntExtra("unitId", 0) > 0) {
-            map.put("newUnitId", intent1.getIntExtra("unitId", 0));
-            map.put("oldUnitId", intent1.getIntExtra("oldUnitId", 0));
+        if (intent.getIntExtra("unitId", 0) > 0) {
+            map.put("newUnitId", intent.getIntExtra("unitId", 0));
+            map.put("oldUnitId", intent.getIntExtra("oldUnitId", 0));
         } else {
             map.put("unitId", list.get(pos).getUnitId());
         }
         // A positive num overrides the quantity; zero or missing keeps the stored buyNum.
-        if (intent1.getIntExtra("num", 0) > 0) {
-            map.put("buyNum", intent1.getIntExtra("num", 0));
+        if (intent.getIntExtra("num", 0) > 0) {
+            map.put("buyNum", intent.getIntExtra("num", 0));
         } else {
             map.put("buyNum", list.get(pos).getBuyNum());
         }
@@ -522,7 +522,7 @@ public class CartsFragment extends BaseFragment {
                 .create(MediaType.parse("application/json"),
                         JSON.toJSONString(map));
         Log.e("requset", JSON.toJSONString(map));
-        HttpRxObserver deliveryListObserver = new HttpRxObserver("cartUpdate") {
+        HttpRxObserver observer = new HttpRxObserver("cartUpdate") {
             @Override
             protected void onStart(Disposable d) {
                 compositeDisposable.add(d);
@@ -539,22 +539,22 @@ public class CartsFragment extends BaseFragment {
             @Override
             protected void onSuccess(Object o) {
                 Log.e("cartUpdate", "cartUpdate");
-                if (intent1.getIntExtra("unitId", 0) > 0) {
+                if (intent.getIntExtra("unitId", 0) > 0) {
                     // The local row is patched from the broadcast extras, so the sender must
                     // include title, img, price and showPrice; missing ones become null or 0.
-                    Cart.RecordsBean cart = list.get(intent1.getIntExtra("position", 0));
-                    cart.setUnitId(intent1.getIntExtra("unitId", 0));
-                    cart.setTitle(intent1.getStringExtra("title"));
-                    cart.setImgUrl(intent1.getStringExtra("img"));
-                    cart.setPrice(intent1.getDoubleExtra("price", 0));
-                    cart.setDelPrice(intent1.getDoubleExtra("showPrice", 0));
-                    list.set(intent1.getIntExtra("position", 0), cart);
+                    Cart.RecordsBean cart = list.get(intent.getIntExtra("position", 0));
+                    cart.setUnitId(intent.getIntExtra("unitId", 0));
+                    cart.setTitle(intent.getStringExtra("title"));
+                    cart.setImgUrl(intent.getStringExtra("img"));
+                    cart.setPrice(intent.getDoubleExtra("price", 0));
+                    cart.setDelPrice(intent.getDoubleExtra("showPrice", 0));
+                    list.set(intent.getIntExtra("position", 0), cart);
                     // If any row now has the chosen unit, which includes the row just patched, the
                     // whole cart is reloaded from page 1, presumably so the server's merged
                     // entries are shown. The loop keeps running over a list that has just been
                     // cleared, so it calls cart(1) only once.
                     for (int i = 0; i < list.size(); i++) {
-                        if (intent1.getIntExtra("unitId", 0) == list.get(i).getUnitId()) {
+                        if (intent.getIntExtra("unitId", 0) == list.get(i).getUnitId()) {
                             list.clear();
                             current = 1;
                             if (App.isLogin) {
@@ -568,10 +568,10 @@ public class CartsFragment extends BaseFragment {
                     }
 
                     cartAdapter.notifyDataSetChanged();
-                } else if (intent1.getIntExtra("num", 0) > 0) {
-                    Cart.RecordsBean cart = list.get(intent1.getIntExtra("position", 0));
-                    cart.setBuyNum(intent1.getIntExtra("num", 0));
-                    list.set(intent1.getIntExtra("position", 0), cart);
+                } else if (intent.getIntExtra("num", 0) > 0) {
+                    Cart.RecordsBean cart = list.get(intent.getIntExtra("position", 0));
+                    cart.setBuyNum(intent.getIntExtra("num", 0));
+                    list.set(intent.getIntExtra("position", 0), cart);
                     cartAdapter.notifyDataSetChanged();
                 }
                 count();
@@ -579,18 +579,18 @@ public class CartsFragment extends BaseFragment {
 
 
         };
-        HttpRxObservable.getObservable(dataManager.cartUpdate(requstBody)).subscribe(deliveryListObserver);
+        HttpRxObservable.getObservable(dataManager.cartUpdate(requstBody)).subscribe(observer);
 
     }
 
-    public void updateNum(Intent intent1) {
+    public void updateNum(Intent intent) {
         Map<String, Object> map = HttpRequest.getRequest();
-        int pos = intent1.getIntExtra("position", 0);
+        int pos = intent.getIntExtra("position", 0);
         // Only one of num or buyNum is sent, depending on whether the broadcast carried a positive
         // num.
         map.put("carId", list.get(pos).getCartId());
-        if (intent1.getIntExtra("num", 0) > 0) {
-            map.put("num", intent1.getIntExtra("num", 0));
+        if (intent.getIntExtra("num", 0) > 0) {
+            map.put("num", intent.getIntExtra("num", 0));
         } else {
             map.put("buyNum", list.get(pos).getBuyNum());
         }
@@ -599,7 +599,7 @@ public class CartsFragment extends BaseFragment {
                 .create(MediaType.parse("application/json"),
                         JSON.toJSONString(map));
         Log.e("requset", JSON.toJSONString(map));
-        HttpRxObserver deliveryListObserver = new HttpRxObserver("cartUpdate") {
+        HttpRxObserver observer = new HttpRxObserver("cartUpdate") {
             @Override
             protected void onStart(Disposable d) {
                 compositeDisposable.add(d);
@@ -618,20 +618,20 @@ public class CartsFragment extends BaseFragment {
             @Override
             protected void onSuccess(Object o) {
                 Log.e("cartUpdate", "cartUpdate");
-                Cart.RecordsBean cart = list.get(intent1.getIntExtra("position", 0));
+                Cart.RecordsBean cart = list.get(intent.getIntExtra("position", 0));
                 // As in the request, only a positive num changes the quantity; otherwise the
                 // stored buyNum was sent and stays.
-                if (intent1.getIntExtra("num", 0) > 0) {
-                    cart.setBuyNum(intent1.getIntExtra("num", 0));
+                if (intent.getIntExtra("num", 0) > 0) {
+                    cart.setBuyNum(intent.getIntExtra("num", 0));
                 }
-                list.set(intent1.getIntExtra("position", 0), cart);
+                list.set(intent.getIntExtra("position", 0), cart);
                 cartAdapter.notifyDataSetChanged();
                 count();
             }
 
 
         };
-        HttpRxObservable.getObservable(dataManager.updateNum(requstBody)).subscribe(deliveryListObserver);
+        HttpRxObservable.getObservable(dataManager.updateNum(requstBody)).subscribe(observer);
 
     }
 

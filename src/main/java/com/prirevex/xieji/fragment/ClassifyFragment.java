@@ -89,19 +89,19 @@ public class ClassifyFragment extends BaseFragment {
                 if (leftAdapter == null) {
                     return;
                 }
-                int ss = 0;
+                int selected = 0;
                 // Looks up the broadcast category id among the categories and converts it to a
                 // left-list position by adding 1 for the brand-wall entry. If several entries
-                // match, the last one wins. With no match, ss stays 0 and the brand wall is
+                // match, the last one wins. With no match, selected stays 0 and the brand wall is
                 // selected.
                 for (int i = 0; i < bean.getGoodsClassifies().size(); i++) {
                     if(bean.getGoodsClassifies().get(i).getClassifyId() == fkid){
                         Log.e("getClassifyId",bean.getGoodsClassifies().get(i).getClassifyId()+"xx");
-                        ss = i+1;
+                        selected = i+1;
                     }
                 }
-                leftAdapter.changeSelected(ss);
-                if (ss == 0) {
+                leftAdapter.changeSelected(selected);
+                if (selected == 0) {
                     binding.rightLl.setVisibility(View.VISIBLE);
                     binding.recyRight.setVisibility(View.GONE);
                 } else {
@@ -110,26 +110,26 @@ public class ClassifyFragment extends BaseFragment {
                     // Image, grid adapter and click listener are rebuilt for every selection. This
                     // mirrors the left-list click handling so that a broadcast and a tap end in
                     // the same state.
-                    Glide.with(mContext).load(bean.getGoodsClassifies().get(ss - 1).getClassifyImg()).apply(RequestOptions.bitmapTransform(new RoundedCorners(16))).into(binding.img);
-                    ClassifyRightGird3Adapter classifyRightGirdAdapter = new ClassifyRightGird3Adapter(mContext, bean.getGoodsClassifies().get(ss - 1).getTwoLevel());
+                    Glide.with(mContext).load(bean.getGoodsClassifies().get(selected - 1).getClassifyImg()).apply(RequestOptions.bitmapTransform(new RoundedCorners(16))).into(binding.img);
+                    ClassifyRightGird3Adapter classifyRightGirdAdapter = new ClassifyRightGird3Adapter(mContext, bean.getGoodsClassifies().get(selected - 1).getTwoLevel());
                     binding.gridRight.setAdapter(classifyRightGirdAdapter);
-                    // The anonymous listener can only capture an effectively final local, so ss is
-                    // copied here.
-                    int finalSs = ss;
+                    // The anonymous listener can only capture an effectively final local, so
+                    // selected is copied here.
+                    int finalSelected = selected;
                     binding.img.setOnClickListener(view -> {
                         Bundle bundle = new Bundle();
                         bundle.putInt("type", Contact.ClassfiyType);
-                        bundle.putInt("fkId", bean.getGoodsClassifies().get(finalSs - 1).getClassifyId());
-                        bundle.putString("title", bean.getGoodsClassifies().get(finalSs - 1).getClassifyName());
+                        bundle.putInt("fkId", bean.getGoodsClassifies().get(finalSelected - 1).getClassifyId());
+                        bundle.putString("title", bean.getGoodsClassifies().get(finalSelected - 1).getClassifyName());
                         toClass(mContext, ActivityProductList.class, bundle);
                     });
                     binding.gridRight.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
-                        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                        public void onItemClick(AdapterView<?> parent, View view, int twoLevelPosition, long id) {
                             Bundle bundle = new Bundle();
                             bundle.putInt("type",Contact.TypeClassify);
-                            bundle.putString("title",bean.getGoodsClassifies().get(finalSs -1).getTwoLevel().get(i).getClassifyName());
-                            bundle.putInt("fkId",bean.getGoodsClassifies().get(finalSs -1).getTwoLevel().get(i).getClassifyId());
+                            bundle.putString("title",bean.getGoodsClassifies().get(finalSelected -1).getTwoLevel().get(twoLevelPosition).getClassifyName());
+                            bundle.putInt("fkId",bean.getGoodsClassifies().get(finalSelected -1).getTwoLevel().get(twoLevelPosition).getClassifyId());
                             toClass(mContext, ActivityProductList.class, bundle);
                         }
                     });
@@ -197,9 +197,9 @@ public class ClassifyFragment extends BaseFragment {
                 // A synthetic first entry for the brand wall. It has only a name set, so every
                 // real category in the left list sits one index higher than in
                 // bean.getGoodsClassifies().
-                classify.GoodsClassifiesBean classifiesBean = new classify.GoodsClassifiesBean();
-                classifiesBean.setClassifyName(getResources().getString(R.string.brand_wall));
-                 classifiesBeans.add(classifiesBean);
+                classify.GoodsClassifiesBean brandWall = new classify.GoodsClassifiesBean();
+                brandWall.setClassifyName(getResources().getString(R.string.brand_wall));
+                 classifiesBeans.add(brandWall);
                 // From here on, left-list position p maps to getGoodsClassifies().get(p - 1), and
                 // position 0 always means the brand wall.
                 classifiesBeans.addAll(bean.getGoodsClassifies());
@@ -212,17 +212,17 @@ public class ClassifyFragment extends BaseFragment {
                 binding.grid.setAdapter(classifyRightGirdAdapter);
                 binding.grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("type",Contact.TypeBrand);
-                        bundle.putString("title",bean.getRecommendGoodsBrand().get(i).getBrandName());
-                        bundle.putInt("fkId",bean.getRecommendGoodsBrand().get(i).getBrandId());
+                        bundle.putString("title",bean.getRecommendGoodsBrand().get(position).getBrandName());
+                        bundle.putInt("fkId",bean.getRecommendGoodsBrand().get(position).getBrandId());
                         toClass(mContext,ActivityProductList.class,bundle);
                     }
                 });
                 List<ClassifySort> list = new ArrayList<>();
                 ClassifySort sort = new ClassifySort();
-                List<classify.AllGoodsBrandBean> bean2 = new ArrayList<>();
+                List<classify.AllGoodsBrandBean> groupBrands = new ArrayList<>();
                     // Sorting must come first. The grouping loop below only merges neighbours, so
                     // brands with the same initial have to be contiguous or they would be split
                     // into several groups.
@@ -231,23 +231,23 @@ public class ClassifyFragment extends BaseFragment {
                 // group the sorted brands by initial letter
                 for (int i = 0; i < bean.getAllGoodsBrand().size(); i++) {
                     sort.setSort(getLetter(bean.getAllGoodsBrand().get(i).getBrandName()));
-                    bean2.add(bean.getAllGoodsBrand().get(i));
-                    sort.setBean(bean2);
+                    groupBrands.add(bean.getAllGoodsBrand().get(i));
+                    sort.setBean(groupBrands);
                     // A group is closed when the next brand's initial differs, or at the last
                     // element. Example: sorted names Acer, Apple, Bose give two ClassifySort
                     // entries, A holding [Acer, Apple] and B holding [Bose]. An empty brand list
                     // adds no groups at all.
                     if (i < bean.getAllGoodsBrand().size() - 1) {
                         if (!getLetter(bean.getAllGoodsBrand().get(i + 1).getBrandName()).equals(getLetter(bean.getAllGoodsBrand().get(i).getBrandName()))) {
-                            sort.setBean(bean2);
+                            sort.setBean(groupBrands);
                             list.add(sort);
                             sort = new ClassifySort();
-                            bean2 = new ArrayList<>();
+                            groupBrands = new ArrayList<>();
                         } else {
                             sort.setSort(getLetter(bean.getAllGoodsBrand().get(i).getBrandName()));
                         }
                     } else {
-                        sort.setBean(bean2);
+                        sort.setBean(groupBrands);
                         list.add(sort);
                     }
                 }
@@ -291,11 +291,11 @@ public class ClassifyFragment extends BaseFragment {
                             binding.gridRight.setAdapter(classifyRightGirdAdapter);
                             binding.gridRight.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                 @Override
-                                public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                                public void onItemClick(AdapterView<?> parent, View view, int twoLevelPosition, long id) {
                                     Bundle bundle = new Bundle();
                                     bundle.putInt("type",Contact.TypeClassify);
-                                    bundle.putString("title",bean.getGoodsClassifies().get(position -1).getTwoLevel().get(i).getClassifyName());
-                                    bundle.putInt("fkId",bean.getGoodsClassifies().get(position - 1).getTwoLevel().get(i).getClassifyId());
+                                    bundle.putString("title",bean.getGoodsClassifies().get(position -1).getTwoLevel().get(twoLevelPosition).getClassifyName());
+                                    bundle.putInt("fkId",bean.getGoodsClassifies().get(position - 1).getTwoLevel().get(twoLevelPosition).getClassifyId());
                                     toClass(mContext, ActivityProductList.class, bundle);
                                 }
                             });
@@ -309,25 +309,25 @@ public class ClassifyFragment extends BaseFragment {
     }
 
 
-    public void sort(List<classify.AllGoodsBrandBean> params) {
+    public void sort(List<classify.AllGoodsBrandBean> brands) {
         // Brands are ordered by initial letter, with the "#" group always placed last. Within the
         // same initial they are ordered by String.compareTo on the full name, which compares
         // UTF-16 code units and is case-sensitive.
-        Collections.sort(params, new Comparator<classify.AllGoodsBrandBean>() {
+        Collections.sort(brands, new Comparator<classify.AllGoodsBrandBean>() {
             @Override
-            public int compare(classify.AllGoodsBrandBean friend, classify.AllGoodsBrandBean t1) {
-                if (getLetter(friend.getBrandName()).equals(getLetter(t1.getBrandName()))) {
+            public int compare(classify.AllGoodsBrandBean first, classify.AllGoodsBrandBean second) {
+                if (getLetter(first.getBrandName()).equals(getLetter(second.getBrandName()))) {
 
                     // Equal initials include two "#" names, so digit-led and unconvertible names
                     // are also ordered by full name.
-                    return friend.getBrandName().compareTo(t1.getBrandName());
+                    return first.getBrandName().compareTo(second.getBrandName());
                 } else {
-                    if ("#".equals(getLetter(friend.getBrandName()))) {
+                    if ("#".equals(getLetter(first.getBrandName()))) {
                         return 1;
-                    } else if ("#".equals(getLetter(t1.getBrandName()))) {
+                    } else if ("#".equals(getLetter(second.getBrandName()))) {
                         return -1;
                     }
-                    return getLetter(friend.getBrandName()).compareTo(getLetter(t1.getBrandName()));
+                    return getLetter(first.getBrandName()).compareTo(getLetter(second.getBrandName()));
                 }
             }
 

@@ -177,10 +177,10 @@ public class HomeFragment extends BaseFragment {
                 });
                 // verticalOffset is 0 when fully expanded and negative while collapsing, so the
                 // alpha falls from 255 to 0 with its size as a fraction of the total scroll range.
-                float v = 255 - ((float) Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange()) * 255;
-                binding.r11l.setBackgroundColor(Color.argb((int) v, 255, 255, 255));
+                float alpha = 255 - ((float) Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange()) * 255;
+                binding.r11l.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
                 binding.searchTv.setBackground(getResources().getDrawable(R.drawable.white_two_8_backgroud));
-                binding.tabImg.getBackground().setAlpha((int) v);
+                binding.tabImg.getBackground().setAlpha((int) alpha);
                 binding.title.setTextColor(getResources().getColor(R.color.medium_black));
                 binding.barcode.setImageResource(R.mipmap.menu_barcode_black);
                 binding.barcode2.setImageResource(R.mipmap.home_coupon_black);

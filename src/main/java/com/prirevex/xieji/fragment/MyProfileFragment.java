@@ -103,8 +103,8 @@ public class MyProfileFragment extends BaseFragment {
                 SPUtils.put(mContext, Contact.UserId, 0);
                 // RefreshCar is sent so that screens holding member-specific data can reload once
                 // the member id is 0.
-                Intent in2 = new Intent(BoradcastType.RefreshCar);
-                LocalBroadcastManager.getInstance(mContext).sendBroadcast(in2);
+                Intent refreshIntent = new Intent(BoradcastType.RefreshCar);
+                LocalBroadcastManager.getInstance(mContext).sendBroadcast(refreshIntent);
                 // The received intent is sent again as a global broadcast. This reaches receivers
                 // registered with the Context instead of the local manager.
                 mContext.sendBroadcast(intent);
@@ -236,7 +236,7 @@ public class MyProfileFragment extends BaseFragment {
             binding.myCouponView.setVisibility(View.VISIBLE);
             // The stored email is shown first. getNickName then replaces it if the server returns
             // a non-empty nickname.
-            binding.name.setText((String) SPUtils.get(mContext, Contact.UserEmail, ""));
+            binding.name.setText(SPUtils.get(mContext, Contact.UserEmail, ""));
             getNum();
             getNickName();
         } else {
@@ -354,7 +354,7 @@ public class MyProfileFragment extends BaseFragment {
             }
         };
         // The logout request sends the stored email, and an empty string if none is stored.
-        HttpRxObservable.getObservable(dataManager.logout((String) SPUtils.get(mContext, Contact.UserEmail, ""))).subscribe(observer);
+        HttpRxObservable.getObservable(dataManager.logout(SPUtils.get(mContext, Contact.UserEmail, ""))).subscribe(observer);
     }
 
 
@@ -366,17 +366,17 @@ public class MyProfileFragment extends BaseFragment {
         Class<?> c = null;
         Object obj = null;
         Field field = null;
-        int x = 0, sbar = 0;
+        int resourceId = 0, height = 0;
         try {
             c = Class.forName("com.android.internal.R$dimen");
             obj = c.newInstance();
             field = c.getField("status_bar_height");
-            x = Integer.parseInt(field.get(obj).toString());
-            sbar = getContext().getResources().getDimensionPixelSize(x);
-        } catch (Exception e1) {
-            e1.printStackTrace();
+            resourceId = Integer.parseInt(field.get(obj).toString());
+            height = getContext().getResources().getDimensionPixelSize(resourceId);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
-        return sbar;
+        return height;
     }
 
     private void setViewMargin(View view, int left, int top, int right, int bottom) {

@@ -31,7 +31,6 @@ import com.google.gson.Gson;
 
 import es.dmoral.toasty.Toasty;
 
-import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -230,8 +229,7 @@ public class SalesPriorityFragment extends BaseFragment {
 
             }
         };
-        Observable<Object> observable = dataManager.getShopGoodsListByWhere(body);
-        HttpRxObservable.getObservable(observable).subscribe(observer);
+        HttpRxObservable.getObservable(dataManager.getShopGoodsListByWhere(body)).subscribe(observer);
     }
 
     @Override
