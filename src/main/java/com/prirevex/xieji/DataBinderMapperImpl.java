@@ -858,7 +858,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Variant for a layout with several root views. The first view's tag is checked for null, but no
-   * case builds a binding, so this method always returns null for any input.
+   * case builds a binding, so this method never returns one.
    */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {

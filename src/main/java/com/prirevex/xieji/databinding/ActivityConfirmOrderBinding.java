@@ -218,8 +218,8 @@ public abstract  class ActivityConfirmOrderBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityConfirmOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // The cast holds only while R.layout.activity_confirm_order maps to this binding class.
-        return (ActivityConfirmOrderBinding)DataBindingUtil.inflate(inflater, R.layout.activity_confirm_order, root, attachToRoot, bindingComponent);
+        // The typed result holds only while R.layout.activity_confirm_order maps to this binding class.
+        return DataBindingUtil.inflate(inflater, R.layout.activity_confirm_order, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -234,7 +234,7 @@ public abstract  class ActivityConfirmOrderBinding extends ViewDataBinding {
     public static ActivityConfirmOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Passes a null root and false, so the caller must add the returned root view to a
         // hierarchy itself.
-        return (ActivityConfirmOrderBinding)DataBindingUtil.<ActivityConfirmOrderBinding>inflate(inflater, R.layout.activity_confirm_order, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityConfirmOrderBinding>inflate(inflater, R.layout.activity_confirm_order, null, false, bindingComponent);
     }
 
     /**

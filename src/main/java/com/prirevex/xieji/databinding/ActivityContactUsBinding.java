@@ -47,8 +47,8 @@ public abstract  class ActivityContactUsBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityContactUsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // The cast holds only while R.layout.activity_contact_us maps to this binding class.
-        return (ActivityContactUsBinding)DataBindingUtil.inflate(inflater, R.layout.activity_contact_us, root, attachToRoot, bindingComponent);
+        // The typed result holds only while R.layout.activity_contact_us maps to this binding class.
+        return DataBindingUtil.inflate(inflater, R.layout.activity_contact_us, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -58,7 +58,7 @@ public abstract  class ActivityContactUsBinding extends ViewDataBinding {
     @NonNull
     public static ActivityContactUsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A null root and false mean the caller must attach the returned root view.
-        return (ActivityContactUsBinding)DataBindingUtil.<ActivityContactUsBinding>inflate(inflater, R.layout.activity_contact_us, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityContactUsBinding>inflate(inflater, R.layout.activity_contact_us, null, false, bindingComponent);
     }
 
     public static ActivityContactUsBinding bind(@NonNull View view) {

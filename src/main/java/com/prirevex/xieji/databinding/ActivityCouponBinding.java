@@ -77,9 +77,8 @@ public abstract class ActivityCouponBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // The cast is needed because the library returns the generic binding type. Whether the new
-        // tree joins root follows attachToRoot, and root may be null.
-        return (ActivityCouponBinding)DataBindingUtil.<ActivityCouponBinding>inflate(inflater, R.layout.activity_coupon, root, attachToRoot, bindingComponent);
+        // Whether the new tree joins root follows attachToRoot, and root may be null.
+        return DataBindingUtil.<ActivityCouponBinding>inflate(inflater, R.layout.activity_coupon, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityCouponBinding inflate(@NonNull LayoutInflater inflater) {
@@ -89,7 +88,7 @@ public abstract class ActivityCouponBinding extends ViewDataBinding {
     public static ActivityCouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and never attaches, so the caller must add the returned root
         // view to a hierarchy itself.
-        return (ActivityCouponBinding)DataBindingUtil.<ActivityCouponBinding>inflate(inflater, R.layout.activity_coupon, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityCouponBinding>inflate(inflater, R.layout.activity_coupon, null, false, bindingComponent);
     }
     public static ActivityCouponBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -126,7 +126,7 @@ public abstract class ActivityGoodsDetailsBinding extends ViewDataBinding {
     @NonNull
     public static ActivityGoodsDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The attach behaviour depends on attachToRoot, and root may be null.
-        return (ActivityGoodsDetailsBinding)DataBindingUtil.<ActivityGoodsDetailsBinding>inflate(inflater, R.layout.activity_goods_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityGoodsDetailsBinding>inflate(inflater, R.layout.activity_goods_details, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityGoodsDetailsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -135,7 +135,7 @@ public abstract class ActivityGoodsDetailsBinding extends ViewDataBinding {
     @NonNull
     public static ActivityGoodsDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Never attaches to a parent, so the caller must place the returned root view.
-        return (ActivityGoodsDetailsBinding)DataBindingUtil.<ActivityGoodsDetailsBinding>inflate(inflater, R.layout.activity_goods_details, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityGoodsDetailsBinding>inflate(inflater, R.layout.activity_goods_details, null, false, bindingComponent);
     }
     public static ActivityGoodsDetailsBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -34,7 +34,7 @@ public abstract class ActivityHandleBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With attachToRoot true the view is added to root; the returned binding still wraps the
     // inflated layout.
-    return (ActivityHandleBinding)DataBindingUtil.inflate(inflater, R.layout.activity_handle, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_handle, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -46,7 +46,7 @@ public abstract class ActivityHandleBinding extends ViewDataBinding {
   public static ActivityHandleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // No parent is given, so layout params from the root tag are not resolved against a container.
-    return (ActivityHandleBinding)DataBindingUtil.inflate(inflater, R.layout.activity_handle, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_handle, null, false, bindingComponent);
   }
 
   public static ActivityHandleBinding bind(@NonNull View view) {

@@ -52,7 +52,7 @@ public abstract class ActivityHomeMouldBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // If attachToRoot is true the inflated tree is added to root before the binding is returned.
-    return (ActivityHomeMouldBinding)DataBindingUtil.inflate(inflater, R.layout.activity_home_mould, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_home_mould, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class ActivityHomeMouldBinding extends ViewDataBinding {
   public static ActivityHomeMouldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflated with no parent and left detached; the caller must add the root to a hierarchy.
-    return (ActivityHomeMouldBinding)DataBindingUtil.inflate(inflater, R.layout.activity_home_mould, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_home_mould, null, false, bindingComponent);
   }
 
   public static ActivityHomeMouldBinding bind(@NonNull View view) {

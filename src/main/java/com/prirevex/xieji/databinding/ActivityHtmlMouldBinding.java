@@ -46,7 +46,7 @@ public abstract class ActivityHtmlMouldBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // attachToRoot decides whether the inflated view is added to root.
-    return (ActivityHtmlMouldBinding)DataBindingUtil.inflate(inflater, R.layout.activity_html_mould, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_html_mould, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class ActivityHtmlMouldBinding extends ViewDataBinding {
   public static ActivityHtmlMouldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Root is inflated without a parent and is not attached anywhere.
-    return (ActivityHtmlMouldBinding)DataBindingUtil.inflate(inflater, R.layout.activity_html_mould, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_html_mould, null, false, bindingComponent);
   }
 
   public static ActivityHtmlMouldBinding bind(@NonNull View view) {

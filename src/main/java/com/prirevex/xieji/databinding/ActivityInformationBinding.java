@@ -53,7 +53,7 @@ public abstract class ActivityInformationBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // When attachToRoot is false, root only supplies layout params.
-    return (ActivityInformationBinding)DataBindingUtil.inflate(inflater, R.layout.activity_information, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_information, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class ActivityInformationBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Detached inflation with no parent; layout params on the root tag are not applied from a
     // container.
-    return (ActivityInformationBinding)DataBindingUtil.inflate(inflater, R.layout.activity_information, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_information, null, false, bindingComponent);
   }
 
   public static ActivityInformationBinding bind(@NonNull View view) {

@@ -52,7 +52,7 @@ public abstract class ActivityInformationContentBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // attachToRoot true adds the inflated layout to root.
-    return (ActivityInformationContentBinding)DataBindingUtil.inflate(inflater, R.layout.activity_information_content, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_information_content, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class ActivityInformationContentBinding extends ViewDataBinding 
   public static ActivityInformationContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and leaves the view unattached.
-    return (ActivityInformationContentBinding)DataBindingUtil.inflate(inflater, R.layout.activity_information_content, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_information_content, null, false, bindingComponent);
   }
 
   public static ActivityInformationContentBinding bind(@NonNull View view) {

@@ -150,9 +150,9 @@ public abstract class FragmentMyProfileBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMyProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // The cast holds only while the registered binding for R.layout.fragment_my_profile is this
-    // type.
-    return (FragmentMyProfileBinding)DataBindingUtil.<FragmentMyProfileBinding>inflate(inflater, R.layout.fragment_my_profile, root, attachToRoot, component);
+    // The typed result holds only while the registered binding for R.layout.fragment_my_profile
+    // is this type.
+    return DataBindingUtil.<FragmentMyProfileBinding>inflate(inflater, R.layout.fragment_my_profile, root, attachToRoot, component);
   }
 
   /**
@@ -166,7 +166,7 @@ public abstract class FragmentMyProfileBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMyProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (FragmentMyProfileBinding)DataBindingUtil.<FragmentMyProfileBinding>inflate(inflater, R.layout.fragment_my_profile, null, false, component);
+    return DataBindingUtil.<FragmentMyProfileBinding>inflate(inflater, R.layout.fragment_my_profile, null, false, component);
   }
 
   /**
