@@ -52,9 +52,9 @@ public class ShopServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final String[] ADDR = {"memberName", "receivePhone", "address", "state", "dictrictName", "postalCode"};
 
-    interface H { Object run(Req r) throws Exception; }
+    interface Handler { Object run(Req r) throws Exception; }
 
-    record Route(String method, String[] pat, H h) {}
+    record Route(String method, String[] pat, Handler handler) {}
 
     static class Fail extends RuntimeException {
         final int code;
@@ -85,13 +85,13 @@ public class ShopServer {
         final List<Map<String, Object>> addrs = new ArrayList<>(), pointRecs = new ArrayList<>(), msgs = new ArrayList<>(), cards = new ArrayList<>();
         final List<CartRow> cart = new ArrayList<>();
         final List<Integer> collects = new ArrayList<>();
-        final Map<Integer, MC> coupons = new LinkedHashMap<>();
+        final Map<Integer, MemberCoupon> coupons = new LinkedHashMap<>();
         final LinkedList<String> searches = new LinkedList<>();
     }
 
     static class CartRow { int id, goodsId, unitId, num; }
 
-    static class MC { int couponId; boolean used, deleted; }
+    static class MemberCoupon { int couponId; boolean used, deleted; }
 
     static class Line { JsonObject g, u; int num, cartId; double price, del; }
 
@@ -105,7 +105,7 @@ public class ShopServer {
     private final HttpServer http;
     private final ExecutorService pool;
     private final String base;
-    private final JsonObject cat, texts;
+    private final JsonObject catalogue, texts;
     private final Map<Integer, JsonObject> goods, units = new HashMap<>(), shops, brands, cats, coupons, acts, mods;
     private final Map<Integer, Member> members = new LinkedHashMap<>();
     private final Map<Integer, Order> orders = new LinkedHashMap<>();
@@ -132,8 +132,8 @@ public class ShopServer {
     }
 
     private ShopServer() throws IOException {
-        cat = JsonParser.parseReader(new InputStreamReader(ShopServer.class.getResourceAsStream("/shopserver/catalogue.json"), UTF_8)).getAsJsonObject();
-        texts = cat.getAsJsonObject("texts");
+        catalogue = JsonParser.parseReader(new InputStreamReader(ShopServer.class.getResourceAsStream("/shopserver/catalogue.json"), UTF_8)).getAsJsonObject();
+        texts = catalogue.getAsJsonObject("texts");
         goods = idx("goods"); shops = idx("shops"); brands = idx("brands"); cats = idx("categories");
         coupons = idx("coupons"); acts = idx("activities"); mods = idx("modules");
         for (JsonObject g : goods.values())
@@ -141,7 +141,7 @@ public class ShopServer {
                 e.getAsJsonObject().addProperty("goodsId", i(g, "id"));
                 units.put(i(e.getAsJsonObject(), "id"), e.getAsJsonObject());
             }
-        cat.getAsJsonObject("searchHots").entrySet().forEach(e -> hot.put(e.getKey(), e.getValue().getAsInt()));
+        catalogue.getAsJsonObject("searchHots").entrySet().forEach(e -> hot.put(e.getKey(), e.getValue().getAsInt()));
         routes();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         base = "http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort() + "/";
@@ -181,8 +181,7 @@ public class ShopServer {
     public synchronized void setPaymentsAccepted(boolean accepted) { payAccepted = accepted; }
 
     public synchronized void markPaid(int orderId) {
-        Order o = order(orderId, -1);
-        paid(o);
+        paid(order(orderId, -1));
     }
 
     public synchronized void markShipped(int orderId, String expressNo) {
@@ -303,7 +302,7 @@ public class ShopServer {
         on("GET api/app/start/get", r -> m("imageUrl", img(str(texts, "start"))));
         on("GET api/app/index-banner/list", r -> m("records", list("banners", b -> m("bannerImg", img(str(b, "img")), "bannerType", i(b, "type"), "fkId", i(b, "fkId")))));
         on("GET api/app/index-background/get", r -> {
-            JsonObject c = cat.getAsJsonObject("centre");
+            JsonObject c = catalogue.getAsJsonObject("centre");
             return m("indexCenterGoods", m("img", img(str(c, "img")), "type", i(c, "type"), "fkId", i(c, "fkId"), "title", str(c, "title")));
         });
         on("GET api/app/index-gg/get", r -> list("ads", a -> m("imgType", i(a, "imgType"), "imgUrl", img(str(a, "img")), "fkId", i(a, "fkId"))));
@@ -312,14 +311,14 @@ public class ShopServer {
                 "indexMoudleContent", m("imgUrl", img(str(md, "img")), "fkId", i(md, "fkId")),
                 "contents", ids(md).stream().map(goods::get).filter(this::onSale).map(g -> m("fkId", i(g, "id"), "imgUrl", icon(g),
                         "goodsName", str(g, "name"), "goodsNowPrice", price(g), "showPrice", showPrice(g))).collect(Collectors.toList()))));
-        on("GET api/app/index-brand/get", r -> brandsOut(ids(cat, "brandWall")));
+        on("GET api/app/index-brand/get", r -> brandsOut(ids(catalogue, "brandWall")));
         on("GET api/app/index/index-why/list", r -> texts.getAsJsonArray("why"));
         on("GET api/app/protocol/get", r -> m("content", str(texts, "protocol")));
         on("GET api/app/clause/get", r -> m("content", str(texts, "clause")));
         on("GET api/app/question/get", r -> m("content", str(texts, "question")));
         on("GET api/app/about/get", r -> texts.getAsJsonObject("about"));
         on("GET api/app/index-fixed-navigation-goods/grass", r -> m("content", str(texts, "grass")));
-        on("GET api/app/index-fixed-navigation-goods/salesRanking", r -> m("content", str(texts, "ranking"), "goodsListVos", onSaleGoods().sorted(order(1, true)).limit(10)
+        on("GET api/app/index-fixed-navigation-goods/salesRanking", r -> m("content", str(texts, "ranking"), "goodsListVos", onSaleGoods().sorted(sortOrder(1, true)).limit(10)
                 .map(g -> m("goodsId", i(g, "id"), "goodsIcon", icon(g), "goodsName", str(g, "name"), "goodsNowPrice", price(g))).collect(Collectors.toList())));
 
         // goods, search, categories, shops
@@ -329,7 +328,7 @@ public class ShopServer {
                     top.put("twoLevel", cats.values().stream().filter(s -> i(s, "parent") == i(c, "id")).map(this::classifyOut).collect(Collectors.toList()));
                     return top;
                 }).collect(Collectors.toList()),
-                "recommendGoodsBrand", brandsOut(ids(cat, "brandRecommend")),
+                "recommendGoodsBrand", brandsOut(ids(catalogue, "brandRecommend")),
                 "allGoodsBrand", brandsOut(new ArrayList<>(brands.keySet()))));
         on("GET api/app/goods-brand/list", r -> brands.values().stream().map(b -> m("brandId", i(b, "id"), "brandName", str(b, "name"))).collect(Collectors.toList()));
         on("POST api/app/search/getGoodsList", r -> {
@@ -338,7 +337,7 @@ public class ShopServer {
             Stream<JsonObject> s = onSaleGoods();
             if (is(type, Contact.TypeFixedNavigation))
                 s = fk == 1 ? s.filter(g -> g.has("isNew") && g.get("isNew").getAsBoolean()) : fk == 3 ? s.filter(g -> stock(g) > 0)
-                        : fk == 4 ? s.sorted(order(1, true)).limit(10) : s;
+                        : fk == 4 ? s.sorted(sortOrder(1, true)).limit(10) : s;
             else if (is(type, Contact.TypeClassify) || is(type, Contact.ClassfiyType))
                 s = s.filter(g -> i(g, "cat") == fk || i(cats.get(i(g, "cat")), "parent") == fk);
             else if (is(type, Contact.TypeBrand)) s = s.filter(g -> i(g, "brand") == fk);
@@ -359,7 +358,7 @@ public class ShopServer {
             List<Integer> bs = intList(r.b().get("brandIds"));
             String col = r.a("column");
             int key = is(col, Contact.ColumnGoodsVirtualSales) ? 1 : is(col, Contact.ColumnPopulation) ? 2 : is(col, Contact.ColumnShowPrice) ? 3 : 0;
-            List<JsonObject> all = s.filter(g -> bs.isEmpty() || bs.contains(i(g, "brand"))).sorted(order(key, is(r.a("orderBy"), Contact.DESC))).collect(Collectors.toList());
+            List<JsonObject> all = s.filter(g -> bs.isEmpty() || bs.contains(i(g, "brand"))).sorted(sortOrder(key, is(r.a("orderBy"), Contact.DESC))).collect(Collectors.toList());
             return page(all, r.ai("current"), r.ai("size"), this::productOut);
         });
         on("POST api/app/goods/getGoodsListByIds", r -> page(intList(r.b().get("ids")).stream().map(goods::get).filter(g -> g != null && onSale(g))
@@ -388,7 +387,7 @@ public class ShopServer {
             return m("shopId", i(s, "id"), "shopName", str(s, "name"), "shopTel", str(s, "tel"), "shopImg", img(str(s, "img")));
         });
         on("GET api/app/v2/shop/getShopGoodsTotal/*", r -> shopGoods(shop(r.pi(0))).count());
-        on("GET api/app/v2/shop/getShopHotGoodsByShopId/*", r -> shopGoods(shop(r.pi(0))).sorted(order(1, true)).limit(10)
+        on("GET api/app/v2/shop/getShopHotGoodsByShopId/*", r -> shopGoods(shop(r.pi(0))).sorted(sortOrder(1, true)).limit(10)
                 .map(g -> m("goodsId", i(g, "id"), "goodsImg", icon(g), "goodsPrice", money(price(g)))).collect(Collectors.toList()));
         on("GET api/app/v2/shop/getShopBrandByShopId/*", r -> shopGoods(shop(r.pi(0))).map(g -> i(g, "brand")).distinct().sorted()
                 .map(brands::get).map(b -> m("brandId", i(b, "id"), "brandName", str(b, "name"))).collect(Collectors.toList()));
@@ -397,7 +396,7 @@ public class ShopServer {
             String kw = r.a("keyWords") == null ? "" : r.a("keyWords").trim();
             int o = r.ai("orders");
             List<JsonObject> all = shopGoods(shop(r.ai("shopId"))).filter(g -> (bs.isEmpty() || bs.contains(i(g, "brand"))) && matches(g, kw))
-                    .sorted(order(o == 4 ? 3 : o, o != 4)).collect(Collectors.toList());
+                    .sorted(sortOrder(o == 4 ? 3 : o, o != 4)).collect(Collectors.toList());
             return page(all, r.ai("current"), 0, g -> m("goodsId", i(g, "id"), "goodsIcon", icon(g), "goodsName", str(g, "name"),
                     "develop", develop(g), "nowPrice", money(price(g))));
         });
@@ -621,14 +620,14 @@ public class ShopServer {
             if (m.coupons.containsKey(i(t, "id"))) throw fail("已领取过该优惠券");
             if (!claimable(t)) throw fail("优惠券已领完或已过期");
             t.addProperty("stock", i(t, "stock") - 1);
-            MC c = new MC();
+            MemberCoupon c = new MemberCoupon();
             c.couponId = i(t, "id");
             m.coupons.put(c.couponId, c);
             msg(m, "领券成功", "已领取优惠券：" + str(t, "name"));
             return null;
         });
         on("DELETE api/app/coupon/delCouponById/*/*", r -> {
-            MC c = me(r, 0).coupons.get(r.pi(1));
+            MemberCoupon c = me(r, 0).coupons.get(r.pi(1));
             if (c == null) throw fail("优惠券不存在");
             c.deleted = true;
             return null;
@@ -709,7 +708,7 @@ public class ShopServer {
             o.sum = round2(o.sum);
             o.freight = m.self ? 0 : m.post == 1 ? 20 : o.sum >= 99 ? 0 : 10;
             if (o.couponId > 0) {
-                MC c = m.coupons.get(o.couponId);
+                MemberCoupon c = m.coupons.get(o.couponId);
                 if (c == null || !usable(c, o.shopId, o.sum) || out.stream().anyMatch(p -> p.couponId == o.couponId)) throw fail("优惠券不可用");
                 o.coupon = Math.min(d(coupons.get(o.couponId), "usePrice"), o.sum + o.freight);
             }
@@ -787,12 +786,12 @@ public class ShopServer {
         return !now.isBefore(LocalDate.parse(str(t, "claimFrom"))) && !now.isAfter(LocalDate.parse(str(t, "claimTo"))) && i(t, "stock") > 0 && !expired(t);
     }
 
-    private boolean live(MC c) {
+    private boolean live(MemberCoupon c) {
         JsonObject t = coupons.get(c.couponId);
         return !c.deleted && !(c.used && i(t, "type") == 0) && !expired(t);
     }
 
-    private boolean usable(MC c, int shopId, double price) {
+    private boolean usable(MemberCoupon c, int shopId, double price) {
         JsonObject t = coupons.get(c.couponId);
         return live(c) && (i(t, "shop") == 0 || i(t, "shop") == shopId) && d(t, "threshold") <= price;
     }
@@ -853,13 +852,13 @@ public class ShopServer {
 
     private Map<Integer, JsonObject> idx(String name) {
         Map<Integer, JsonObject> map = new LinkedHashMap<>();
-        for (JsonElement e : cat.getAsJsonArray(name)) map.put(i(e.getAsJsonObject(), "id"), e.getAsJsonObject());
+        for (JsonElement e : catalogue.getAsJsonArray(name)) map.put(i(e.getAsJsonObject(), "id"), e.getAsJsonObject());
         return map;
     }
 
     private List<Object> list(String name, Function<JsonObject, Object> f) {
         List<Object> out = new ArrayList<>();
-        for (JsonElement e : cat.getAsJsonArray(name)) out.add(f.apply(e.getAsJsonObject()));
+        for (JsonElement e : catalogue.getAsJsonArray(name)) out.add(f.apply(e.getAsJsonObject()));
         return out;
     }
 
@@ -916,7 +915,7 @@ public class ShopServer {
     }
 
     /** key: 1 sales, 2 popularity, 3 price, other: catalogue order; ties by id. */
-    private Comparator<JsonObject> order(int key, boolean desc) {
+    private Comparator<JsonObject> sortOrder(int key, boolean desc) {
         ToDoubleFunction<JsonObject> f = key == 1 ? g -> i(g, "sales") : key == 2 ? this::popularity : key == 3 ? this::price : g -> 0;
         Comparator<JsonObject> c = Comparator.comparingDouble(f);
         return (desc ? c.reversed() : c).thenComparingInt(g -> i(g, "id"));
@@ -1005,9 +1004,9 @@ public class ShopServer {
 
     // ---- HTTP ----
 
-    private void on(String spec, H h) {
+    private void on(String spec, Handler handler) {
         String[] p = spec.split(" ");
-        routes.add(new Route(p[0], p[1].split("/", -1), h));
+        routes.add(new Route(p[0], p[1].split("/", -1), handler));
     }
 
     private void api(HttpExchange x) throws IOException {
@@ -1030,7 +1029,7 @@ public class ShopServer {
                     failNext = null;
                     throw new Fail(500, "网络异常");
                 }
-                obj = route.h.run(r);
+                obj = route.handler.run(r);
             }
             res.putAll(m("code", 200, "msg", "操作成功", "obj", obj));
         } catch (Fail f) {

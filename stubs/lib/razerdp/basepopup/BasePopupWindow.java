@@ -35,9 +35,8 @@ public abstract class BasePopupWindow {
         return LayoutInflater.from(mContext).inflate(layoutId, null);
     }
 
-    @SuppressWarnings("unchecked")
     public <T extends View> T findViewById(int id) {
-        return (T) mContentView.findViewById(id);
+        return mContentView.findViewById(id);
     }
 
     protected Animation onCreateShowAnimation() {

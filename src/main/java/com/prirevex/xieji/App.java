@@ -25,7 +25,7 @@ public class App extends Application {
     public static String client_id = "baby_face_app";
     //登录用户id
     public static int memberId;
-    public static App getInstance;
+    public static App instance;
     public static String RegisterId;
     /**
      * Re-applies the saved language to each new activity whose locale no longer matches the
@@ -83,8 +83,8 @@ public class App extends Application {
             memberId=SPUtils.get(this,Contact.UserId,0);
         }
         ZXingLibrary.initDisplayOpinion(this);
-        // getInstance is set only after onCreate runs, so it is null in code that runs earlier.
-        getInstance=this;
+        // instance is set only after onCreate runs, so it is null in code that runs earlier.
+        instance=this;
 
         JPushInterface.setDebugMode(true);
         //初始化极光推送

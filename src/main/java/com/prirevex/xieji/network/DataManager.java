@@ -97,8 +97,8 @@ public class DataManager {
      *
      * @return
      */
-    public Observable express(String area) {
-        return mRetrofitService.express(App.client_id, App.token, area);
+    public Observable express(String orderNo) {
+        return mRetrofitService.express(App.client_id, App.token, orderNo);
     }
 
     /**
@@ -354,8 +354,8 @@ public class DataManager {
      *
      * @return
      */
-    public Observable cancelCollect(int id, int status) {
-        return mRetrofitService.cancelCollect(App.client_id, App.token, id, status);
+    public Observable cancelCollect(int memberId, int goodsId) {
+        return mRetrofitService.cancelCollect(App.client_id, App.token, memberId, goodsId);
     }
     /**
      * cart
@@ -364,10 +364,10 @@ public class DataManager {
      *
      * @return
      */
-    public Observable cart(int page, int status, int size) {
+    public Observable cart(int memberId, int current, int size) {
         // The size argument is ignored. The service always receives 1 in that slot, followed by
-        // page and status.
-        return mRetrofitService.cart(App.client_id, App.token, 1, page, status);
+        // memberId and current.
+        return mRetrofitService.cart(App.client_id, App.token, 1, memberId, current);
     }
     /**
      * <p>
@@ -385,8 +385,8 @@ public class DataManager {
      *
      * @return
      */
-    public Observable receiving(int status) {
-        return mRetrofitService.receiving(App.client_id, App.token, status);
+    public Observable receiving(int orderId) {
+        return mRetrofitService.receiving(App.client_id, App.token, orderId);
     }
     /**
      * <p>
@@ -428,16 +428,16 @@ public class DataManager {
     }
 
     /**
-     * page
+     * orderId
      * <p>
      * 订单管理
      *
      * @return
      */
-    public Observable orders(int page) {
-        // This calls the three-argument order with page. The order(int type) overload below calls
+    public Observable orders(int orderId) {
+        // This calls the three-argument order with orderId. The order(int current) overload below calls
         // a different service method that also sends memberId.
-        return mRetrofitService.order(App.client_id, App.token, page);
+        return mRetrofitService.order(App.client_id, App.token, orderId);
     }
 
     /**
@@ -495,18 +495,18 @@ public class DataManager {
      *
      * @return
      */
-    public Observable logout(String json) {
-        return mRetrofitService.logout(App.client_id, App.token, json);
+    public Observable logout(String memberName) {
+        return mRetrofitService.logout(App.client_id, App.token, memberName);
     }
 
     /**
      * <p>
-     * page
+     * messageId
      *
      * @return
      */
-    public Observable getmessage(int page) {
-        return mRetrofitService.getmessage(App.client_id, App.token, App.memberId, page);
+    public Observable getmessage(int messageId) {
+        return mRetrofitService.getmessage(App.client_id, App.token, App.memberId, messageId);
     }
 
     /**
@@ -648,12 +648,12 @@ public class DataManager {
     }
 
     /**
-     * type
+     * current
      *
      * @return
      */
-    public Observable order(int type) {
-        return mRetrofitService.order(App.client_id, App.token, App.memberId, type);
+    public Observable order(int current) {
+        return mRetrofitService.order(App.client_id, App.token, App.memberId, current);
     }
 
     /**
@@ -781,9 +781,9 @@ public class DataManager {
      *
      * @return
      */
-    public Observable getUsableCoupon2(double amount, int accountId) {
-        // Here memberId is passed last, after amount and accountId, unlike getUsableCoupon.
-        return mRetrofitService.getUsableCoupon2(App.client_id, App.token, amount, accountId, App.memberId);
+    public Observable getUsableCoupon2(double amount, int shopId) {
+        // Here memberId is passed last, after amount and shopId, unlike getUsableCoupon.
+        return mRetrofitService.getUsableCoupon2(App.client_id, App.token, amount, shopId, App.memberId);
     }
 
     /**

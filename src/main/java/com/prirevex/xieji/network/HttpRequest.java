@@ -8,7 +8,6 @@ import java.util.Map;
  */
 public class HttpRequest {
     public static Map<String, Object> getRequest() {
-        Map<String, Object> map = new HashMap<>();
-        return map;
+        return new HashMap<>();
     }
 }

@@ -24,8 +24,8 @@ public class ServerResultFunction implements Function<baseBean, Object> {
                 App.isLogin=false;
                 App.token="";
                 App.memberId=0;
-                SPUtils.put(App.getInstance, Contact.UserToken,"");
-                SPUtils.put(App.getInstance, Contact.UserId, 0);
+                SPUtils.put(App.instance, Contact.UserToken,"");
+                SPUtils.put(App.instance, Contact.UserId, 0);
 
             }
 

@@ -42,8 +42,8 @@ public abstract class HttpRxObserver implements Observer<Object>, HttpRequestLis
     public void onError(Throwable e) {
         RxActionManagerImpl.getInstance().remove(mTag);
         ApiException ex = ExceptionEngine.handleException(e);
-        if ((ex.getCode() == 302 || ex.getCode() == 307) && App.getInstance != null) {
-            LocalBroadcastManager.getInstance(App.getInstance)
+        if ((ex.getCode() == 302 || ex.getCode() == 307) && App.instance != null) {
+            LocalBroadcastManager.getInstance(App.instance)
                     .sendBroadcast(new Intent(BoradcastType.LOGINOUT).putExtra("state", ex.getCode()));
         }
         onError(ex);

@@ -33,10 +33,10 @@ public interface RetrofitService {
     Observable<baseBean> bindingAccount(@Header("client_id") String client_id ,@Body RequestBody jsonBody);
 //    检查unionId是否存在
     @GET("api/app/v2/member/getUnionId/{code}")
-    Observable<baseBean> getUnionId(@Header("client_id") String client_id ,@Header("token") String token, @Path("code") String param);
+    Observable<baseBean> getUnionId(@Header("client_id") String client_id ,@Header("token") String token, @Path("code") String code);
 //    获取验证码
     @GET("api/app/v2/member/getCode/{phone}")
-    Observable<baseBean> getCode(@Header("client_id") String client_id ,@Path("phone") String param);
+    Observable<baseBean> getCode(@Header("client_id") String client_id ,@Path("phone") String phone);
 
 
     //    登录
