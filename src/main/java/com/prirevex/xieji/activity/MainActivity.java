@@ -89,8 +89,8 @@ public class MainActivity extends BaseActivity {
                 App.memberId = 0;
                 SPUtils.put (ctx,Contact.UserToken,"");
                 SPUtils.put(ctx,Contact.UserId,0);
-                Intent intent1 = new Intent(BoradcastType.RefreshCar);
-                LocalBroadcastManager.getInstance(ctx).sendBroadcast(intent1);
+                Intent refreshIntent = new Intent(BoradcastType.RefreshCar);
+                LocalBroadcastManager.getInstance(ctx).sendBroadcast(refreshIntent);
                 sendBroadcast(intent);
                 if (intent.getIntExtra("state",0)==307){
                     Toasty.normal(ctx,R.string.you_have_logged_in_elsewher).show();
