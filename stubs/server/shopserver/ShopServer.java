@@ -62,19 +62,19 @@ public class ShopServer {
     }
 
     static class Req {
-        final List<String> p = new ArrayList<>();
-        Map<String, String> q = new HashMap<>();
+        final List<String> path = new ArrayList<>();
+        Map<String, String> query = new HashMap<>();
         JsonElement body = JsonNull.INSTANCE;
         String token;
 
-        JsonObject b() { return body.isJsonObject() ? body.getAsJsonObject() : new JsonObject(); }
-        String a(String k) {
-            if (q.containsKey(k)) return q.get(k);
-            JsonElement e = b().get(k);
+        JsonObject bodyObject() { return body.isJsonObject() ? body.getAsJsonObject() : new JsonObject(); }
+        String arg(String k) {
+            if (query.containsKey(k)) return query.get(k);
+            JsonElement e = bodyObject().get(k);
             return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
         }
-        int ai(String k) { String v = a(k); return v == null || v.isEmpty() ? 0 : (int) Double.parseDouble(v); }
-        int pi(int i) { return (int) Double.parseDouble(p.get(i)); }
+        int intArg(String k) { String v = arg(k); return v == null || v.isEmpty() ? 0 : (int) Double.parseDouble(v); }
+        int pathInt(int i) { return (int) Double.parseDouble(path.get(i)); }
     }
 
     static class Member {
@@ -224,43 +224,43 @@ public class ShopServer {
     private void routes() {
         // member / account
         on("POST api/app/member/add", r -> {
-            String name = need(r.a("memberName"), "请输入账号"), pass = need(r.a("password"), "请输入密码");
+            String name = need(r.arg("memberName"), "请输入账号"), pass = need(r.arg("password"), "请输入密码");
             if (byName(name) != null) throw fail("该账号已注册");
             newMember(name).pass = pass;
             return null;
         });
         on("POST api/app/v2/member/bindingAccount", r -> {
-            String phone = need(r.a("memberName"), "请输入手机号"), union = need(r.a("unionId"), "微信授权信息缺失");
-            useCode(phone, r.a("code"));
+            String phone = need(r.arg("memberName"), "请输入手机号"), union = need(r.arg("unionId"), "微信授权信息缺失");
+            useCode(phone, r.arg("code"));
             Member m = byName(phone) == null ? newMember(phone) : byName(phone);
             members.values().forEach(o -> { if (union.equals(o.unionId)) o.unionId = null; });
             m.unionId = union;
             return login(m);
         });
         on("GET api/app/v2/member/getUnionId/*", r -> {
-            String h = md5(need(r.p.get(0), "微信授权失败"));
+            String h = md5(need(r.path.get(0), "微信授权失败"));
             return m("unionid", "wx" + h.substring(0, 16), "nickname", "微信用户" + h.substring(0, 4), "headimgurl", img("wx" + h.substring(0, 4)));
         });
         on("GET api/app/v2/member/getCode/*", r -> {
-            String phone = r.p.get(0);
+            String phone = r.path.get(0);
             if (!phone.matches("\\+?\\d{6,15}")) throw fail("请输入正确的手机号");
             codes.put(phone, String.format("%06d", rnd.nextInt(1000000)));
             codeEnds.put(phone, System.currentTimeMillis() + 300_000);
             return null;
         });
         on("POST api/app/v2/member/login", r -> {
-            if (r.ai("loginType") == 1) {
-                String u = r.a("unionId");
+            if (r.intArg("loginType") == 1) {
+                String u = r.arg("unionId");
                 Member m = members.values().stream().filter(x -> u != null && !u.isEmpty() && u.equals(x.unionId)).findFirst().orElse(null);
                 if (m == null) throw new Fail(308, "该微信尚未绑定手机号");
                 return login(m);
             }
-            String phone = need(r.a("memberName"), "请输入手机号");
-            useCode(phone, r.a("code"));
+            String phone = need(r.arg("memberName"), "请输入手机号");
+            useCode(phone, r.arg("code"));
             return login(byName(phone) == null ? newMember(phone) : byName(phone));
         });
         on("POST api/app/member/retrievePasswordByLink", r -> {
-            Member m = byName(need(r.a("memberName"), "请输入账号"));
+            Member m = byName(need(r.arg("memberName"), "请输入账号"));
             if (m == null) throw fail("账号不存在");
             System.out.println("[shopserver] mail to " + m.name + ": reset link " + base + "reset/" + UUID.randomUUID());
             return null;
@@ -274,8 +274,8 @@ public class ShopServer {
         });
         on("POST api/app/member/updateAccount", r -> {
             Member m = me(r);
-            String nu = need(r.a("newMemberName"), "请输入新账号"), pw = need(r.a("password"), "请输入密码");
-            if (!m.name.equals(r.a("oldMemberName"))) throw fail("原账号不正确");
+            String nu = need(r.arg("newMemberName"), "请输入新账号"), pw = need(r.arg("password"), "请输入密码");
+            if (!m.name.equals(r.arg("oldMemberName"))) throw fail("原账号不正确");
             if (m.pass != null && !m.pass.equals(pw)) throw fail("密码错误");
             if (byName(nu) != null) throw fail("该账号已被使用");
             m.name = nu;
@@ -284,19 +284,19 @@ public class ShopServer {
         });
         on("POST api/app/member/updatePass", r -> {
             Member m = me(r);
-            if (m.pass != null && !m.pass.equals(r.a("oldPass"))) throw fail("原密码错误");
-            m.pass = need(r.a("newPass"), "请输入新密码");
+            if (m.pass != null && !m.pass.equals(r.arg("oldPass"))) throw fail("原密码错误");
+            m.pass = need(r.arg("newPass"), "请输入新密码");
             return null;
         });
         on("GET api/app/v2/member/getNickName/*", r -> me(r, 0).nick);
         on("POST api/app/v2/member/updateNickName", r -> {
             Member m = me(r);
-            String nick = need(r.a("nickName"), "昵称不能为空");
+            String nick = need(r.arg("nickName"), "昵称不能为空");
             if (nick.length() > 20) throw fail("昵称不能超过20个字");
             m.nick = nick;
             return null;
         });
-        on("POST api/app/member/updateAuroraId", r -> { me(r).aurora = r.a("auroraId"); return null; });
+        on("POST api/app/member/updateAuroraId", r -> { me(r).aurora = r.arg("auroraId"); return null; });
 
         // home and content
         on("GET api/app/start/get", r -> m("imageUrl", img(str(texts, "start"))));
@@ -332,8 +332,8 @@ public class ShopServer {
                 "allGoodsBrand", brandsOut(new ArrayList<>(brands.keySet()))));
         on("GET api/app/goods-brand/list", r -> brands.values().stream().map(b -> m("brandId", i(b, "id"), "brandName", str(b, "name"))).collect(Collectors.toList()));
         on("POST api/app/search/getGoodsList", r -> {
-            int type = r.ai("type"), fk = r.ai("fkId");
-            String kw = r.a("searchKeyWords") == null ? "" : r.a("searchKeyWords").trim();
+            int type = r.intArg("type"), fk = r.intArg("fkId");
+            String kw = r.arg("searchKeyWords") == null ? "" : r.arg("searchKeyWords").trim();
             Stream<JsonObject> s = onSaleGoods();
             if (is(type, Contact.TypeFixedNavigation))
                 s = fk == 1 ? s.filter(g -> g.has("isNew") && g.get("isNew").getAsBoolean()) : fk == 3 ? s.filter(g -> stock(g) > 0)
@@ -345,9 +345,9 @@ public class ShopServer {
             else if (is(type, Contact.HomeMoreType)) s = s.filter(g -> mods.containsKey(fk) && ids(mods.get(fk)).contains(i(g, "id")));
             else if (is(type, Contact.TypeSearch)) {
                 s = s.filter(g -> matches(g, kw));
-                if (!kw.isEmpty() && r.ai("current") <= 1) {
+                if (!kw.isEmpty() && r.intArg("current") <= 1) {
                     hot.merge(kw, 1, Integer::sum);
-                    Member m = members.get(r.ai("memberId"));
+                    Member m = members.get(r.intArg("memberId"));
                     if (m != null) {
                         m.searches.remove(kw);
                         m.searches.addFirst(kw);
@@ -355,18 +355,18 @@ public class ShopServer {
                     }
                 }
             }
-            List<Integer> bs = intList(r.b().get("brandIds"));
-            String col = r.a("column");
+            List<Integer> bs = intList(r.bodyObject().get("brandIds"));
+            String col = r.arg("column");
             int key = is(col, Contact.ColumnGoodsVirtualSales) ? 1 : is(col, Contact.ColumnPopulation) ? 2 : is(col, Contact.ColumnShowPrice) ? 3 : 0;
-            List<JsonObject> all = s.filter(g -> bs.isEmpty() || bs.contains(i(g, "brand"))).sorted(sortOrder(key, is(r.a("orderBy"), Contact.DESC))).collect(Collectors.toList());
-            return page(all, r.ai("current"), r.ai("size"), this::productOut);
+            List<JsonObject> all = s.filter(g -> bs.isEmpty() || bs.contains(i(g, "brand"))).sorted(sortOrder(key, is(r.arg("orderBy"), Contact.DESC))).collect(Collectors.toList());
+            return page(all, r.intArg("current"), r.intArg("size"), this::productOut);
         });
-        on("POST api/app/goods/getGoodsListByIds", r -> page(intList(r.b().get("ids")).stream().map(goods::get).filter(g -> g != null && onSale(g))
-                .collect(Collectors.toList()), r.ai("current"), 0, this::productOut));
+        on("POST api/app/goods/getGoodsListByIds", r -> page(intList(r.bodyObject().get("ids")).stream().map(goods::get).filter(g -> g != null && onSale(g))
+                .collect(Collectors.toList()), r.intArg("current"), 0, this::productOut));
         on("GET api/app/goods/getGoodsItem/*/*", r -> {
-            JsonObject g = saleGoods(r.pi(0));
+            JsonObject g = saleGoods(r.pathInt(0));
             g.addProperty("views", i(g, "views") + 1);
-            Member m = members.get(r.pi(1));
+            Member m = members.get(r.pathInt(1));
             List<String> imgs = new ArrayList<>();
             g.getAsJsonArray("imgs").forEach(e -> imgs.add(img(e.getAsString())));
             return m("goodsId", i(g, "id"), "goodsName", str(g, "name"), "goodsCode", str(g, "code"), "shopId", i(g, "shop"),
@@ -374,43 +374,43 @@ public class ShopServer {
                     "isCollect", m != null && m.collects.contains(i(g, "id")) ? 1 : -1, "goodsNowPrice", price(g), "showPrice", showPrice(g),
                     "integral", texts.get("integral"), "goodsItem", str(g, "detail"), "onceBuyNum", i(g, "onceBuyNum"));
         });
-        on("GET api/app/goods-unit/get/*", r -> units(saleGoods(r.pi(0))).stream().map(u -> m("unitId", i(u, "id"), "title", str(u, "title"),
+        on("GET api/app/goods-unit/get/*", r -> units(saleGoods(r.pathInt(0))).stream().map(u -> m("unitId", i(u, "id"), "title", str(u, "title"),
                 "goodsNowPrice", d(u, "price"), "showPrice", d(u, "showPrice"), "unitNum", i(u, "stock"), "imgUrl", uimg(u))).collect(Collectors.toList()));
-        on("GET api/app/goods/getGoodsByGoodsCode/*", r -> onSaleGoods().filter(g -> str(g, "code").equals(r.p.get(0))).findFirst()
+        on("GET api/app/goods/getGoodsByGoodsCode/*", r -> onSaleGoods().filter(g -> str(g, "code").equals(r.path.get(0))).findFirst()
                 .map(g -> i(g, "id")).orElseThrow(() -> fail("未找到商品")));
         on("GET api/app/search/searchPage/*", r -> m(
-                "searches", (r.pi(0) == 0 ? new LinkedList<String>() : me(r, 0).searches).stream().map(k -> m("content", k)).collect(Collectors.toList()),
+                "searches", (r.pathInt(0) == 0 ? new LinkedList<String>() : me(r, 0).searches).stream().map(k -> m("content", k)).collect(Collectors.toList()),
                 "searchHots", hot.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed().thenComparing(Map.Entry.comparingByKey()))
                         .limit(10).map(e -> m("content", e.getKey())).collect(Collectors.toList())));
         on("GET api/app/v2/shop/getShopInfo/*", r -> {
-            JsonObject s = shop(r.pi(0));
+            JsonObject s = shop(r.pathInt(0));
             return m("shopId", i(s, "id"), "shopName", str(s, "name"), "shopTel", str(s, "tel"), "shopImg", img(str(s, "img")));
         });
-        on("GET api/app/v2/shop/getShopGoodsTotal/*", r -> shopGoods(shop(r.pi(0))).count());
-        on("GET api/app/v2/shop/getShopHotGoodsByShopId/*", r -> shopGoods(shop(r.pi(0))).sorted(sortOrder(1, true)).limit(10)
+        on("GET api/app/v2/shop/getShopGoodsTotal/*", r -> shopGoods(shop(r.pathInt(0))).count());
+        on("GET api/app/v2/shop/getShopHotGoodsByShopId/*", r -> shopGoods(shop(r.pathInt(0))).sorted(sortOrder(1, true)).limit(10)
                 .map(g -> m("goodsId", i(g, "id"), "goodsImg", icon(g), "goodsPrice", money(price(g)))).collect(Collectors.toList()));
-        on("GET api/app/v2/shop/getShopBrandByShopId/*", r -> shopGoods(shop(r.pi(0))).map(g -> i(g, "brand")).distinct().sorted()
+        on("GET api/app/v2/shop/getShopBrandByShopId/*", r -> shopGoods(shop(r.pathInt(0))).map(g -> i(g, "brand")).distinct().sorted()
                 .map(brands::get).map(b -> m("brandId", i(b, "id"), "brandName", str(b, "name"))).collect(Collectors.toList()));
         on("POST api/app/v2/shop/getShopGoodsListByWhere", r -> {
-            List<Integer> bs = intList(r.b().get("brands"));
-            String kw = r.a("keyWords") == null ? "" : r.a("keyWords").trim();
-            int o = r.ai("orders");
-            List<JsonObject> all = shopGoods(shop(r.ai("shopId"))).filter(g -> (bs.isEmpty() || bs.contains(i(g, "brand"))) && matches(g, kw))
+            List<Integer> bs = intList(r.bodyObject().get("brands"));
+            String kw = r.arg("keyWords") == null ? "" : r.arg("keyWords").trim();
+            int o = r.intArg("orders");
+            List<JsonObject> all = shopGoods(shop(r.intArg("shopId"))).filter(g -> (bs.isEmpty() || bs.contains(i(g, "brand"))) && matches(g, kw))
                     .sorted(sortOrder(o == 4 ? 3 : o, o != 4)).collect(Collectors.toList());
-            return page(all, r.ai("current"), 0, g -> m("goodsId", i(g, "id"), "goodsIcon", icon(g), "goodsName", str(g, "name"),
+            return page(all, r.intArg("current"), 0, g -> m("goodsId", i(g, "id"), "goodsIcon", icon(g), "goodsName", str(g, "name"),
                     "develop", develop(g), "nowPrice", money(price(g))));
         });
 
         // cart
-        on("GET api/app/v2/cart/list/*/*/*", r -> page(me(r, 1).cart, r.pi(2), 0, c -> {
+        on("GET api/app/v2/cart/list/*/*/*", r -> page(me(r, 1).cart, r.pathInt(2), 0, c -> {
             JsonObject g = goods.get(c.goodsId), u = units.get(c.unitId);
             return m("cartId", c.id, "goodsId", c.goodsId, "unitId", c.unitId, "shopId", i(g, "shop"), "goodsName", str(g, "name"), "title", str(u, "title"),
                     "imgUrl", uimg(u), "price", d(u, "price"), "delPrice", d(u, "showPrice"), "buyNum", c.num);
         }));
         on("POST api/app/v2/cart/add", r -> {
             Member m = me(r);
-            JsonObject g = saleGoods(r.ai("goodsId")), u = unitOf(g, r.ai("unitId"));
-            int n = r.ai("buyNum");
+            JsonObject g = saleGoods(r.intArg("goodsId")), u = unitOf(g, r.intArg("unitId"));
+            int n = r.intArg("buyNum");
             if (n < 1) throw fail("购买数量不能小于1");
             CartRow c = row(m, i(g, "id"), i(u, "id"));
             checkStock(u, n + (c == null ? 0 : c.num));
@@ -426,9 +426,9 @@ public class ShopServer {
         });
         on("POST api/app/v2/cart/update", r -> {
             Member m = me(r);
-            CartRow c = cartRow(m, r.ai("cartId"));
-            JsonObject u = unitOf(saleGoods(c.goodsId), r.ai("newUnitId") > 0 ? r.ai("newUnitId") : r.ai("unitId"));
-            int n = r.ai("buyNum") > 0 ? r.ai("buyNum") : c.num;
+            CartRow c = cartRow(m, r.intArg("cartId"));
+            JsonObject u = unitOf(saleGoods(c.goodsId), r.intArg("newUnitId") > 0 ? r.intArg("newUnitId") : r.intArg("unitId"));
+            int n = r.intArg("buyNum") > 0 ? r.intArg("buyNum") : c.num;
             CartRow other = row(m, c.goodsId, i(u, "id"));
             if (other != null && other != c) {
                 checkStock(u, other.num + n);
@@ -442,8 +442,8 @@ public class ShopServer {
             return null;
         });
         on("POST api/app/v2/cart/updateNum", r -> {
-            CartRow c = cartRow(me(r), r.ai("carId"));
-            int n = r.a("num") != null ? r.ai("num") : r.ai("buyNum");
+            CartRow c = cartRow(me(r), r.intArg("carId"));
+            int n = r.arg("num") != null ? r.intArg("num") : r.intArg("buyNum");
             if (n < 1) throw fail("购买数量不能小于1");
             checkStock(units.get(c.unitId), n);
             c.num = n;
@@ -464,23 +464,23 @@ public class ShopServer {
         });
         on("GET api/app/member-address/list/*", r -> me(r, 0).addrs);
         on("DELETE api/app/member-address/delete/*/*", r -> {
-            if (!me(r, 0).addrs.removeIf(a -> a.get("id").equals(r.pi(1)))) throw fail("地址不存在");
+            if (!me(r, 0).addrs.removeIf(a -> a.get("id").equals(r.pathInt(1)))) throw fail("地址不存在");
             return null;
         });
         on("POST api/app/member-address/updateById", r -> {
             Member m = me(r);
-            if (r.ai("addressId") <= 0) throw fail("地址不存在");
-            fillAddress(r, address(m, r.ai("addressId")));
+            if (r.intArg("addressId") <= 0) throw fail("地址不存在");
+            fillAddress(r, address(m, r.intArg("addressId")));
             return null;
         });
 
         // orders and pay
         on("POST api/app/v2/order/generator", r -> {
             Member m = me(r);
-            m.self = is(r.a("receivingType"), Contact.receivingTypeSelfTaking);
-            m.post = r.ai("postType");
+            m.self = is(r.arg("receivingType"), Contact.receivingTypeSelfTaking);
+            m.post = r.intArg("postType");
             List<Order> q = quote(m, r);
-            return m("needPay", money(q.stream().mapToDouble(o -> o.need).sum()), "integral", m.points100 / 100.0, "memberAddress", m.self ? null : address(m, r.ai("addressId")),
+            return m("needPay", money(q.stream().mapToDouble(o -> o.need).sum()), "integral", m.points100 / 100.0, "memberAddress", m.self ? null : address(m, r.intArg("addressId")),
                     "shopInfoVos", q.stream().map(o -> m("shopId", o.shopId, "shopName", str(shop(o.shopId), "name"), "freight", money(o.freight),
                             "coupon", o.coupon > 0 ? m("usePrice", money(o.coupon)) : null, "orderDesc", o.desc, "sumTotal", money(o.sum),
                             "needPay", money(o.need), "goodsInfoVoList", o.lines.stream().map(x -> m("imgUrl", uimg(x.u), "goodsName", str(x.g, "name"),
@@ -489,7 +489,7 @@ public class ShopServer {
         on("POST api/app/v2/order/confirm", r -> {
             Member m = me(r);
             List<Order> q = quote(m, r);
-            Map<String, Object> a = m.self ? null : address(m, r.ai("addressId"));
+            Map<String, Object> a = m.self ? null : address(m, r.intArg("addressId"));
             if (!m.self && a == null) throw fail("请选择收货地址");
             String now = now();
             for (Order o : q) {
@@ -522,31 +522,31 @@ public class ShopServer {
         on("POST api/app/v2/pay/pay", r -> {
             Member m = me(r);
             List<Order> os = new ArrayList<>();
-            for (int id : intList(r.b().get("orderNos"))) {
+            for (int id : intList(r.bodyObject().get("orderNos"))) {
                 Order o = orders.get(id);
                 if (o == null || o.memberId != m.id) throw fail("订单不存在");
                 if (o.status != -1) throw fail("订单" + o.no + "不是待支付状态");
                 os.add(o);
             }
             if (os.isEmpty()) throw fail("订单不存在");
-            String type = r.a("payType"), total = money(os.stream().mapToDouble(o -> o.need).sum());
+            String type = r.arg("payType"), total = money(os.stream().mapToDouble(o -> o.need).sum());
             String nos = os.stream().map(o -> o.no).collect(Collectors.joining(","));
             if (is(type, Contact.CardPay)) {
                 if (!payAccepted) throw fail("支付暂不可用，订单未支付");
                 os.forEach(this::paid);
-                return m("payType", r.ai("payType"));
+                return m("payType", r.intArg("payType"));
             }
             if (is(type, Contact.WeChatPay)) {
                 String nonce = md5(UUID.randomUUID().toString()).substring(0, 16), ts = String.valueOf(System.currentTimeMillis() / 1000), prepay = "wx" + md5(nos).substring(0, 24);
-                return m("payType", r.ai("payType"), "weCat", GSON.toJson(m("mchId", "stand-in", "repayId", prepay, "nonceStr", nonce, "timeStamp", ts,
+                return m("payType", r.intArg("payType"), "weCat", GSON.toJson(m("mchId", "stand-in", "repayId", prepay, "nonceStr", nonce, "timeStamp", ts,
                         "paySign", md5(prepay + nonce + ts + total).toUpperCase(Locale.ROOT))));
             }
             if (is(type, Contact.AliPay))
-                return m("payType", r.ai("payType"), "aliPay", "out_trade_no=" + nos + "&total_amount=" + total + "&subject=" + URLEncoder.encode("订单" + nos, UTF_8));
+                return m("payType", r.intArg("payType"), "aliPay", "out_trade_no=" + nos + "&total_amount=" + total + "&subject=" + URLEncoder.encode("订单" + nos, UTF_8));
             throw fail("不支持的支付方式");
         });
         on("GET api/app/v2/order/item/*", r -> {
-            Order o = myOrder(me(r), r.pi(0));
+            Order o = myOrder(me(r), r.pathInt(0));
             return m("orderId", o.id, "orderNo", o.no, "createTime", o.time, "orderExpressNo", o.expressNo, "orderTotal", money(o.sum),
                     "orderNeedPay", o.need, "postage", o.freight, "couponsMoney", o.coupon > 0 ? money(o.coupon) : "", "orderDesc", o.desc,
                     "status", o.status, "refundStatus", o.refundStatus, "refundStatus2", o.refundStatus2, "address", o.address,
@@ -556,25 +556,25 @@ public class ShopServer {
         on("GET api/app/v2/order/list/*/*", r -> {
             Member m = me(r, 0);
             List<Order> mine = orders.values().stream().filter(o -> o.memberId == m.id).sorted(Comparator.comparingInt((Order o) -> o.id).reversed()).collect(Collectors.toList());
-            return page(mine, r.pi(1), 0, o -> m("orderId", o.id, "orderNo", o.no, "orderNum", o.lines.stream().mapToInt(x -> x.num).sum(),
+            return page(mine, r.pathInt(1), 0, o -> m("orderId", o.id, "orderNo", o.no, "orderNum", o.lines.stream().mapToInt(x -> x.num).sum(),
                     "orderNeedPay", o.need, "createTime", o.time, "imgList", o.lines.stream().map(x -> uimg(x.u)).collect(Collectors.toList()),
                     "status", o.status, "refundStatus", o.refundStatus, "refundStatus2", o.refundStatus2));
         });
         on("POST api/app/v2/order/receiving/*", r -> {
-            Order o = myOrder(me(r), r.pi(0));
+            Order o = myOrder(me(r), r.pathInt(0));
             if (!(o.status == 2 || o.status == 4 && o.refundStatus2 == 2 && o.refundStatus == -1)) throw fail("该订单当前不能确认收货");
             o.status = 3;
             msg(members.get(o.memberId), "订单已收货", "订单" + o.no + "已确认收货");
             return null;
         });
         on("POST api/app/v2/refund/order-refund/refund", r -> {
-            Order o = myOrder(me(r), r.ai("orderId"));
+            Order o = myOrder(me(r), r.intArg("orderId"));
             if (o.status == -1) throw fail("订单未支付，不能退款");
             if (o.status == 4 && o.refundStatus != -1) throw fail(o.refundStatus == 2 ? "订单已退款" : "退款申请处理中");
             if (o.status != 4) o.refundStatus2 = o.status;
             o.status = 4;
             o.refundStatus = 1;
-            o.reason = r.a("reason");
+            o.reason = r.arg("reason");
             return null;
         });
 
@@ -585,23 +585,23 @@ public class ShopServer {
         });
         on("POST api/app/member-card/addCard", r -> {
             Member m = me(r);
-            String num = r.a("number") == null ? "" : r.a("number").replaceAll("\\D", "");
+            String num = r.arg("number") == null ? "" : r.arg("number").replaceAll("\\D", "");
             if (num.length() < 12) throw fail("卡号无效");
             String id = "card_" + ++seq;
-            m.cards.add(m("id", id, "customer", "cus_" + m.id, "last4", num.substring(num.length() - 4), "expMonth", r.ai("exp_month"), "expYear", r.ai("exp_year")));
+            m.cards.add(m("id", id, "customer", "cus_" + m.id, "last4", num.substring(num.length() - 4), "expMonth", r.intArg("exp_month"), "expYear", r.intArg("exp_year")));
             if (m.defaultCard == null) m.defaultCard = id;
             return null;
         });
         on("DELETE api/app/member-card/delCustomerCard/*/*", r -> {
             Member m = me(r);
-            m.cards.removeIf(c -> c.get("id").equals(r.p.get(1)));
-            if (r.p.get(1).equals(m.defaultCard)) m.defaultCard = m.cards.isEmpty() ? null : (String) m.cards.get(0).get("id");
+            m.cards.removeIf(c -> c.get("id").equals(r.path.get(1)));
+            if (r.path.get(1).equals(m.defaultCard)) m.defaultCard = m.cards.isEmpty() ? null : (String) m.cards.get(0).get("id");
             return null;
         });
         on("PUT api/app/member-card/updateCardToDefault/*/*", r -> {
             Member m = me(r);
-            if (m.cards.stream().noneMatch(c -> c.get("id").equals(r.p.get(1)))) throw fail("银行卡不存在");
-            m.defaultCard = r.p.get(1);
+            if (m.cards.stream().noneMatch(c -> c.get("id").equals(r.path.get(1)))) throw fail("银行卡不存在");
+            m.defaultCard = r.path.get(1);
             return null;
         });
 
@@ -615,7 +615,7 @@ public class ShopServer {
         });
         on("POST api/app/coupon/receiveCoupon/*/*", r -> {
             Member m = me(r, 0);
-            JsonObject t = coupons.get(r.pi(1));
+            JsonObject t = coupons.get(r.pathInt(1));
             if (t == null) throw fail("优惠券不存在");
             if (m.coupons.containsKey(i(t, "id"))) throw fail("已领取过该优惠券");
             if (!claimable(t)) throw fail("优惠券已领完或已过期");
@@ -627,61 +627,61 @@ public class ShopServer {
             return null;
         });
         on("DELETE api/app/coupon/delCouponById/*/*", r -> {
-            MemberCoupon c = me(r, 0).coupons.get(r.pi(1));
+            MemberCoupon c = me(r, 0).coupons.get(r.pathInt(1));
             if (c == null) throw fail("优惠券不存在");
             c.deleted = true;
             return null;
         });
         on("GET api/app/v2/coupon/getList/*/*/*", r -> {
             Member m = me(r, 2);
-            double price = Double.parseDouble(r.p.get(0));
-            return m.coupons.values().stream().filter(c -> usable(c, r.pi(1), price)).map(c -> coupons.get(c.couponId))
+            double price = Double.parseDouble(r.path.get(0));
+            return m.coupons.values().stream().filter(c -> usable(c, r.pathInt(1), price)).map(c -> coupons.get(c.couponId))
                     .map(t -> m("couponId", i(t, "id"), "couponName", str(t, "name"), "usePrice", money(d(t, "usePrice")), "useEndTime", str(t, "useEnd")))
                     .collect(Collectors.toList());
         });
         on("GET api/app/member-integral-record/list/*/*", r -> {
             Member m = me(r, 0);
-            return m("total", m.points100 / 100.0, "memberIntegralRecord", page(m.pointRecs, r.pi(1), 0, x -> x));
+            return m("total", m.points100 / 100.0, "memberIntegralRecord", page(m.pointRecs, r.pathInt(1), 0, x -> x));
         });
 
         // favourites and messages
         on("POST api/app/member-collect/add", r -> {
             Member m = me(r);
-            JsonObject g = saleGoods(r.ai("goodsId"));
+            JsonObject g = saleGoods(r.intArg("goodsId"));
             if (!m.collects.contains(i(g, "id"))) m.collects.add(0, i(g, "id"));
             return null;
         });
         on("PUT api/app/member-collect/cancel/*/*", r -> {
-            me(r, 0).collects.remove(Integer.valueOf(r.pi(1)));
+            me(r, 0).collects.remove(Integer.valueOf(r.pathInt(1)));
             return null;
         });
-        on("GET api/app/member-collect/list/*/*/*", r -> page(me(r, 0).collects, r.pi(1), r.pi(2), id -> {
+        on("GET api/app/member-collect/list/*/*/*", r -> page(me(r, 0).collects, r.pathInt(1), r.pathInt(2), id -> {
             JsonObject g = goods.get(id), u = units(g).stream().filter(x -> i(x, "stock") > 0).findFirst().orElse(units(g).get(0));
             return m("goodsId", id, "goodsName", str(g, "name"), "sku", sku(g),
                     "unit", m("unitId", i(u, "id"), "imgUrl", uimg(u), "goodsNowPrice", d(u, "price"), "title", str(u, "title")));
         }));
         on("GET api/app/message/getNum/*", r -> me(r, 0).msgs.stream().filter(x -> !(Boolean) x.get("read")).count());
-        on("GET api/app/message/list/*/*", r -> page(me(r, 0).msgs, r.pi(1), 0, x -> x));
+        on("GET api/app/message/list/*/*", r -> page(me(r, 0).msgs, r.pathInt(1), 0, x -> x));
         on("GET api/app/message/get/*/*", r -> {
-            Map<String, Object> x = message(me(r, 0), r.pi(1));
+            Map<String, Object> x = message(me(r, 0), r.pathInt(1));
             x.put("read", true);
             return x;
         });
         on("DELETE api/app/message/del/*/*", r -> {
             Member m = me(r, 0);
-            m.msgs.remove(message(m, r.pi(1)));
+            m.msgs.remove(message(m, r.pathInt(1)));
             return null;
         });
-        on("GET api/app/index-banner/getMessageById/*", r -> list("articles", a -> a).stream().filter(a -> i((JsonObject) a, "id") == r.pi(0))
+        on("GET api/app/index-banner/getMessageById/*", r -> list("articles", a -> a).stream().filter(a -> i((JsonObject) a, "id") == r.pathInt(0))
                 .findFirst().orElseThrow(() -> fail("消息不存在")));
         on("GET api/app/member/pushStatus/*", r -> me(r, 0).pushOff ? 0 : 1);
-        on("POST api/app/member/updatePush", r -> { me(r).pushOff = r.ai("status") != 1; return null; });
+        on("POST api/app/member/updatePush", r -> { me(r).pushOff = r.intArg("status") != 1; return null; });
     }
 
     // ---- order helpers ----
 
     private List<Order> quote(Member m, Req r) {
-        JsonArray vos = r.b().has("cartVo2s") ? r.b().getAsJsonArray("cartVo2s") : new JsonArray();
+        JsonArray vos = r.bodyObject().has("cartVo2s") ? r.bodyObject().getAsJsonArray("cartVo2s") : new JsonArray();
         List<Order> out = new ArrayList<>();
         for (JsonElement e : vos) {
             JsonObject v = e.getAsJsonObject();
@@ -716,7 +716,7 @@ public class ShopServer {
             out.add(o);
         }
         if (out.isEmpty()) throw fail("请选择商品");
-        String code = r.a("couponCommand") == null ? "" : r.a("couponCommand").trim();
+        String code = r.arg("couponCommand") == null ? "" : r.arg("couponCommand").trim();
         if (!code.isEmpty()) {
             JsonObject t = coupons.values().stream().filter(c -> code.equals(str(c, "code")) && !expired(c)).findFirst().orElseThrow(() -> fail("优惠码无效"));
             Order o = out.stream().filter(x -> x.coupon == 0 && (i(t, "shop") == 0 || i(t, "shop") == x.shopId) && d(t, "threshold") <= x.sum)
@@ -725,7 +725,7 @@ public class ShopServer {
             o.need = round2(o.need - o.coupon);
         }
         // points used: 100 points are 1 yuan, taken from the shops' orders in turn
-        double left = r.a("integral") == null ? 0 : Double.parseDouble(r.a("integral"));
+        double left = r.arg("integral") == null ? 0 : Double.parseDouble(r.arg("integral"));
         if (left < 0 || Math.round(left * 100) > m.points100) throw fail("积分不足");
         for (Order o : out) {
             o.points = Math.min(left, Math.round(o.need * 100));
@@ -762,7 +762,7 @@ public class ShopServer {
 
     private Map<String, Object> fillAddress(Req r, Map<String, Object> a) {
         for (String k : ADDR) {
-            String v = r.a(k) == null ? "" : r.a(k).trim();
+            String v = r.arg(k) == null ? "" : r.arg(k).trim();
             if (v.isEmpty() && k.matches("memberName|receivePhone|address")) throw fail("请填写完整的收货信息");
             a.put(k, v);
         }
@@ -813,14 +813,14 @@ public class ShopServer {
         if (id == null && replaced.contains(r.token)) throw new Fail(307, "账号已在其他设备登录");
         if (id == null) throw new Fail(302, "登录已失效，请重新登录");
         Member m = members.get(id);
-        int named = r.ai("memberId");
+        int named = r.intArg("memberId");
         if (named != 0 && named != m.id) throw fail("无权操作其他会员的数据");
         return m;
     }
 
     private Member me(Req r, int pathIndex) {
         Member m = me(r);
-        if (r.pi(pathIndex) != 0 && r.pi(pathIndex) != m.id) throw fail("无权操作其他会员的数据");
+        if (r.pathInt(pathIndex) != 0 && r.pathInt(pathIndex) != m.id) throw fail("无权操作其他会员的数据");
         return m;
     }
 
@@ -1014,16 +1014,16 @@ public class ShopServer {
         try {
             Req r = new Req();
             String[] segs = x.getRequestURI().getPath().replaceFirst("^/+", "").split("/", -1);
-            r.q = form(x.getRequestURI().getRawQuery());
+            r.query = form(x.getRequestURI().getRawQuery());
             r.token = x.getRequestHeaders().getFirst("token");
             String body = new String(x.getRequestBody().readAllBytes(), UTF_8).trim();
             if (!body.isEmpty()) r.body = JsonParser.parseString(body);
             Route route = routes.stream().filter(rt -> rt.method.equals(x.getRequestMethod()) && matches(rt.pat, segs)).findFirst()
                     .orElseThrow(() -> new Fail(404, "接口不存在"));
-            for (int k = 0; k < segs.length; k++) if (route.pat[k].equals("*")) r.p.add(segs[k]);
+            for (int k = 0; k < segs.length; k++) if (route.pat[k].equals("*")) r.path.add(segs[k]);
             Object obj;
             synchronized (this) {
-                String line = String.join("/", segs) + (r.q.isEmpty() ? "" : "?" + x.getRequestURI().getRawQuery()) + (body.isEmpty() ? "" : " " + body);
+                String line = String.join("/", segs) + (r.query.isEmpty() ? "" : "?" + x.getRequestURI().getRawQuery()) + (body.isEmpty() ? "" : " " + body);
                 asked.add(line);
                 if (failNext != null && failNext.matcher(line).find()) {
                     failNext = null;
